@@ -1,0 +1,59 @@
+package app.ad2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.a0_2;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+/**
+ * Banner load result. On success the first express view goes into the container. On failure the
+ * container is cleared and an event is reported.
+ */
+public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
+    public final GMAdManager manager;
+    public final ViewGroup container;
+    public final Activity activity;
+
+    public BannerAdListener(GMAdManager manager, ViewGroup container, Activity activity) {
+        this.manager = manager;
+        this.container = container;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // Clearing on error stops an older banner from staying on screen.
+        GMAdManager.resetBannerContainerOnError(manager, container);
+        GMAdManager.bannerError(manager, activity, "ID_AD_Banner", "error");
+        a0_2.j("GMADManager:", code, message);
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        // A null or empty list is reported as ad_null and the container is left unchanged.
+        if (ads == null || ads.isEmpty()) {
+            GMAdManager.bannerNoAd(manager, activity, "ID_AD_Banner", "ad_null");
+            return;
+        }
+        // Only the first ad is used. It is stored on the shared manager and read back from there.
+        GMAdManager.setExpressAd(manager, ads.get(0));
+        if (GMAdManager.getExpressAd(manager) != null) {
+            View expressView = GMAdManager.getExpressAd(manager).getExpressAdView();
+            // An ad with no view is reported and not attached, and no listeners are set on it.
+            if (expressView == null) {
+                GMAdManager.bannerNullView(manager, activity, "ID_AD_Banner", "ad_null");
+                return;
+            }
+            GMAdManager.getExpressAd(manager).setExpressInteractionListener(new BannerInteractionListener(this));
+            GMAdManager.getExpressAd(manager).setDislikeCallback(activity, new BannerDislikeCallback(this));
+            // The container is emptied right before addView, so only this banner stays in it.
+            GMAdManager.prepareBannerContainer(manager, container);
+            container.addView(expressView);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ad2;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.a0_2;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+/**
+ * Only a successful render reports an event. Show and render failure are just logged.
+ */
+public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final BannerAdListener adListener;
+
+    public BannerInteractionListener(BannerAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Override
+    public void onAdClicked(View view, int i) {
+    }
+
+    @Override
+    public void onAdShow(View view, int i) {
+        a0_2.j("GMADManager:","setExpressInteractionListener --> onAdShow: " + view);
+    }
+
+    @Override
+    public void onRenderFail(View view, String msg, int code) {
+        a0_2.j("GMADManager:",
+                "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
+    }
+
+    @Override
+    public void onRenderSuccess(View view, float width, float height) {
+        a0_2.j("GMADManager:","setExpressInteractionListener --> onRenderSuccess: " + view);
+        // The banner counts as a success when it renders, not when it loads.
+        GMAdManager.bannerSuccess(adListener.manager, adListener.activity, "ID_AD_Banner", "success");
+    }
+}

@@ -1,0 +1,44 @@
+package app.ad2;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+
+/**
+ * Render result for express feed ads. It keeps the ad so that success can fetch the ad's own view.
+ */
+public class FeedRenderListener implements MediationExpressRenderListener {
+    public final FeedAdListener feedListener;
+    public final TTFeedAd ad;
+
+    public FeedRenderListener(FeedAdListener listener, TTFeedAd ad) {
+        this.feedListener = listener;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onAdClick() {
+
+    }
+
+    @Override
+    public void onAdShow() {
+
+    }
+
+    @Override
+    public void onRenderFail(View view, String s, int i) {
+        // A render failure only reports an event. The container and callback are untouched.
+        GMAdManager.feedRenderError(feedListener.manager, feedListener.activity, "ID_AD_Express", "error");
+    }
+
+    @Override
+    public void onRenderSuccess(View view, float v, float v1, boolean b) {
+        // Adds ad.getAdView(), not the view passed to this callback.
+        View adView = ad.getAdView();
+        GMAdManager.prepareFeedContainer(feedListener.manager, feedListener.container);
+        feedListener.container.addView(adView);
+        GMAdManager.feedRenderSuccess(feedListener.manager, feedListener.activity, "ID_AD_Express", "success");
+    }
+}

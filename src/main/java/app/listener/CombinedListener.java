@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * 内部回调
+ *
+ */
+public interface CombinedListener extends OnAttachListener, OnInsetsListener {
+
+
+}

@@ -1,0 +1,14 @@
+package com.valtaza.fcm.base;
+
+/**
+ * These must equal the packaged string ids used by the login tip dialog.
+ */
+public final class R$string {
+    public static final int fcmExitText = 2131820694;
+
+    public static final int fcmLoginText = 2131820697;
+
+    public static final int fcmTipContent = 2131820700;
+
+    public static final int fcmTipTitle = 2131820701;
+}

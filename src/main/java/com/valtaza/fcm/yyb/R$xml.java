@@ -1,0 +1,9 @@
+package com.valtaza.fcm.yyb;
+
+/**
+ * No XML resources are declared in this module.
+ */
+public final class R$xml {
+  public R$xml() {
+  }
+}

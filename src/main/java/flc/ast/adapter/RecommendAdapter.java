@@ -1,0 +1,77 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import gzjm.ssbj.glly.R;
+
+import java.util.List;
+
+import provider.ItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.MathUtil;
+import stark.common.bean.StkResBean;
+
+public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
+
+    /**
+     * This is the collected list. Set it with setItems before the first bind, because convert
+     * calls contains on it.
+     */
+    public List<StkResBean> items;
+
+    public void setItems(List<StkResBean> items) {
+        this.items = items;
+    }
+
+    // Intentionally does nothing
+    public void setPosition(int position) {}
+
+    public RecommendAdapter() {
+        addItemProvider(new RecommendProvider());
+    }
+
+    public class RecommendProvider extends ItemProvider<StkResBean> {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_recommend_content;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder holder, StkResBean recommendBean) {
+            ImageView ivImage = holder.getView(R.id.ivImage);
+            Glide.with(context).load(recommendBean.getThumbUrl()).into(ivImage);
+
+            TextView ivText = holder.getView(R.id.ivText);
+            ivText.setText(recommendBean.getName());
+
+            TextView ivContent = holder.getView(R.id.ivContent);
+            // Four leading spaces indent the first line of the description.
+            ivContent.setText("    " + recommendBean.getDesc());
+
+            TextView ivTime = holder.getView(R.id.ivTime);
+            // createAt must contain "T", because substring(0, -1) would throw. Only the date part
+            // before it is shown.
+            ivTime.setText(recommendBean.getCreateAt().substring(0, recommendBean.getCreateAt().indexOf("T")));
+
+            // The collect icon shows as selected when items contains this bean by
+            // StkResBean.equals.
+            holder.getView(R.id.ivCollect).setSelected(items.contains(recommendBean));
+
+            // Both counts are random on each bind and do not come from the bean.
+            holder.setText(R.id.ivSeeCount, MathUtil.randomInt(1000, 50000) + "");
+            holder.setText(R.id.ivCollectCount, MathUtil.randomInt(1000, 50000) + "人收藏");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+public abstract class ItemMoreRecommendBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    /**
+     * Only rootLayout is stored in a field; every other view passed in, including the one from the
+     * view id, is accepted and then dropped.
+     */
+    public ItemMoreRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView ivCollect, TextView ivCollectCount, TextView ivContent, RoundImageView ivImage,
+                                  ImageView ivSee, TextView ivSeeCount, ImageView ivShare, TextView ivText
+            , TextView ivTime, LinearLayout rootLayout1, View view) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout1;
+    }
+}
