@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import stark.common.bean.StkResBean;
 
 /**

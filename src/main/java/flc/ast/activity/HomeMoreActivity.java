@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import callback.ResultCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -94,10 +94,10 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             moreRecommendAdapter.setOnItemChildClickListener(this);
         }
 
-        mDataBinding.smartRefresh.j();
-        mDataBinding.smartRefresh.E(new ClassicsHeader(mContext));
-        mDataBinding.smartRefresh.C(new ClassicsFooter(mContext));
-        mDataBinding.smartRefresh.B(new CombinedListener() {
+        mDataBinding.smartRefresh.autoRefresh();
+        mDataBinding.smartRefresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.smartRefresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.smartRefresh.setOnRefreshLoadMoreListener(new CombinedListener() {
             // Reload from the first page
             @Override
             public void onAttached(@NonNull SwipeContainer container) {
@@ -144,17 +144,17 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     if (success) {
                         if (hotPage == 1) {
                             moreHotAdapter.setList(data);
-                            mDataBinding.smartRefresh.q();
+                            mDataBinding.smartRefresh.finishRefresh();
                         } else {
                             moreHotAdapter.addData(data);
-                            mDataBinding.smartRefresh.l();
+                            mDataBinding.smartRefresh.finishLoadMore();
                         }
                     } else {
-                        ToastUtils.t(msg);
+                        ToastUtils.showShort(msg);
                         if (hotPage == 1) {
-                            mDataBinding.smartRefresh.q();
+                            mDataBinding.smartRefresh.finishRefresh();
                         } else {
-                            mDataBinding.smartRefresh.l();
+                            mDataBinding.smartRefresh.finishLoadMore();
                         }
                     }
                 }
@@ -170,17 +170,17 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     if (success) {
                         if (recommendPage == 1) {
                             moreRecommendAdapter.setList(data);
-                            mDataBinding.smartRefresh.q();
+                            mDataBinding.smartRefresh.finishRefresh();
                         } else {
                             moreRecommendAdapter.addData(data);
-                            mDataBinding.smartRefresh.l();
+                            mDataBinding.smartRefresh.finishLoadMore();
                         }
                     } else {
-                        ToastUtils.t(msg);
+                        ToastUtils.showShort(msg);
                         if (recommendPage == 1) {
-                            mDataBinding.smartRefresh.q();
+                            mDataBinding.smartRefresh.finishRefresh();
                         } else {
-                            mDataBinding.smartRefresh.l();
+                            mDataBinding.smartRefresh.finishLoadMore();
                         }
                     }
                 }
@@ -205,7 +205,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Hot rows have no child buttons; any tap opens the page in a web view.
         if (adapter instanceof MoreHotAdapter) {
-            a0_2.j("点击了：" + position);
+            LogUtils.d("点击了：" + position);
             BaseWebviewActivity.open(this, moreHotAdapter.getItem(position).getUrl(), moreHotAdapter.getItem(position).getName());
         } else if (adapter instanceof MoreRecommendAdapter) {
             StkResBean moreRecommendBean = moreRecommendAdapter.getItem(position);
@@ -217,7 +217,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     IntentUtil.shareText(mContext, moreRecommendBean.getUrl());
                     break;
                 case R.id.ivCollect:
-                    moreRecommendAdapter.onPositionChanged(2);
+                    moreRecommendAdapter.setPosition(2);
                     // Membership relies on StkResBean equality, so a bean equal to a stored one
                     // counts as collected and removes that entry.
                     if (mStkResBeanList.contains(moreRecommendBean)) {
@@ -226,7 +226,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                         isCollect = true;
                         mStkResBeanList.add(moreRecommendBean);
                     }
-                    ToastUtils.t(isCollect ? "收藏成功" : "取消收藏");
+                    ToastUtils.showShort(isCollect ? "收藏成功" : "取消收藏");
                     // The whole list is saved on every toggle, then only the tapped row is redrawn
                     // to show its new state.
                     AppStrategyStore.setCollectionList(mStkResBeanList);

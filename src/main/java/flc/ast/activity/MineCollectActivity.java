@@ -98,7 +98,7 @@ public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
                 if (mStkResBeanList.contains(moreRecommendBean)) {
                     mStkResBeanList.remove(moreRecommendBean);
                     moreRecommendAdapter.remove(moreRecommendBean);
-                    ToastUtils.t("取消收藏");
+                    ToastUtils.showShort("取消收藏");
                 }
                 AppStrategyStore.setCollectionList(mStkResBeanList);
                 moreRecommendAdapter.notifyItemChanged(position);

@@ -28,7 +28,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
-import progress.LevelProgress;
+import level.LevelProgress;
 
 /**
  * 插针游戏界面
@@ -115,7 +115,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     private void clickNextLevel() {
         int zhuanLevel = AppStrategyStore.getZhuanLevel();
         if (curLevel < zhuanLevel) {
-            ToastUtils.t("'没有下一关'");
+            ToastUtils.showShort("'没有下一关'");
             return;
         }
         curLevel++;
@@ -154,9 +154,9 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                         // level; otherwise the current level stays.
                         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
                         if (levelData == null) {
-                            ToastUtils.r("没有更多关卡数据了");
+                            ToastUtils.showLong("没有更多关卡数据了");
                         } else {
-                            mDataBinding.d.initPoints(levelData.initCount, levelData.restCount);
+                            mDataBinding.d.setCount(levelData.initCount, levelData.restCount);
                             mDataBinding.d.setRotateSpeed(levelData.rotateSpeed);
                             mDataBinding.d.setBiuSpeed(levelData.biuSpeed);
                             mDataBinding.i.setText("第 " + level + " 关");
@@ -189,7 +189,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     updateLevelData(curLevel);
                 } else {
                     mDataBinding.f.setImageResource(R.drawable.axiayigwu);
-                    ToastUtils.t("请先通过本关卡，才能进入下一关");
+                    ToastUtils.showShort("请先通过本关卡，才能进入下一关");
                 }
                 if (curLevel ==1){
                     mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
@@ -201,7 +201,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 //上一关
                 if (curLevel == 1) {
                     mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
-                    ToastUtils.r("没有上一关了");
+                    ToastUtils.showLong("没有上一关了");
                 } else {
                     curLevel--;
                     mDataBinding.h.setImageResource(R.drawable.ashangyiguan);
@@ -274,10 +274,10 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     private boolean updateLevelData(int level) {
         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
         if (levelData == null) {
-            ToastUtils.r("没有更多关卡数据了");
+            ToastUtils.showLong("没有更多关卡数据了");
             return false;
         }
-        mDataBinding.d.initPoints(levelData.initCount, levelData.restCount);
+        mDataBinding.d.setCount(levelData.initCount, levelData.restCount);
         mDataBinding.d.setRotateSpeed(levelData.rotateSpeed);
         mDataBinding.d.setBiuSpeed(levelData.biuSpeed);
         if (curLevel ==1){

@@ -130,10 +130,10 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
                 // solved.
                 ShuDuView.PlayRet playRet = mDataBinding.g.clearSelectionAndValidate();
                 if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
-                    ToastUtils.s(R.string.game_uncomplete_tip);
+                    ToastUtils.showShort(R.string.game_uncomplete_tip);
                     mDataBinding.c.setImageResource(R.drawable.awancheng);
                 }else if (playRet == ShuDuView.PlayRet.ERR) {
-                    ToastUtils.s(R.string.game_you_answer_err);
+                    ToastUtils.showShort(R.string.game_you_answer_err);
                     mDataBinding.c.setImageResource(R.drawable.atianwanxg);
                 }else {
                     hasComplete = true;

@@ -19,7 +19,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.StatusBarUtils;
 
-import game.LevelProgress;
+import level.LevelProgress;
 
 /**
  * Runs one sweep game at the difficulty in sweepLevel, with a countdown and a retry or next-level

@@ -11,7 +11,7 @@ import flc.ast.bean.NumBean;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -25,7 +25,7 @@ public class BarrierAdapter extends StkProviderMultiAdapter<NumBean> {
         addItemProvider(new BarrierProvider());
     }
 
-    public class BarrierProvider extends ItemProvider<NumBean> {
+    public class BarrierProvider extends BaseItemProvider<NumBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -25,7 +25,7 @@ public class HotTitleAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HotTitleProvider());
     }
 
-    public class HotTitleProvider extends ItemProvider<StkResBean> {
+    public class HotTitleProvider extends BaseItemProvider<StkResBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -25,7 +25,7 @@ public class MaterialAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MaterialProvider());
     }
 
-    public class MaterialProvider extends ItemProvider<StkResBean> {
+    public class MaterialProvider extends BaseItemProvider<StkResBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkTagResBean;
@@ -24,7 +24,7 @@ public class MaterialTitleAdapter extends StkProviderMultiAdapter<StkTagResBean>
         addItemProvider(new MaterialTitleProvider());
     }
 
-    public class MaterialTitleProvider extends ItemProvider<StkTagResBean> {
+    public class MaterialTitleProvider extends BaseItemProvider<StkTagResBean> {
 
         @Override
         public int getItemViewType() {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -24,7 +24,7 @@ public class MoreHotAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MoreHotProvider());
     }
 
-    public class MoreHotProvider extends ItemProvider<StkResBean> {
+    public class MoreHotProvider extends BaseItemProvider<StkResBean> {
 
         @Override
         public int getItemViewType() {

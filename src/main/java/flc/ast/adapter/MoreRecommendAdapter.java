@@ -13,7 +13,7 @@ import gzjm.ssbj.glly.R;
 
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -38,7 +38,7 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MoreRecommendProvider());
     }
 
-    public class MoreRecommendProvider extends ItemProvider<StkResBean> {
+    public class MoreRecommendProvider extends BaseItemProvider<StkResBean> {
 
         @Override
         public int getItemViewType() {

@@ -12,7 +12,7 @@ import gzjm.ssbj.glly.R;
 
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -37,7 +37,7 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new RecommendProvider());
     }
 
-    public class RecommendProvider extends ItemProvider<StkResBean> {
+    public class RecommendProvider extends BaseItemProvider<StkResBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -8,7 +8,7 @@ import flc.ast.bean.SduNumBean;
 
 import gzjm.ssbj.glly.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -24,7 +24,7 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SduNumBean> {
         addItemProvider(new SdNumBtnProvider());
     }
 
-    public class SdNumBtnProvider extends ItemProvider<SduNumBean> {
+    public class SdNumBtnProvider extends BaseItemProvider<SduNumBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import gzjm.ssbj.glly.R;
 
 /**
  * Binding for the barrier dialog. With no variables, it only caches views.

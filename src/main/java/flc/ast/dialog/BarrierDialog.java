@@ -67,7 +67,7 @@ public class BarrierDialog extends BaseSmartDialog<DialogBarrierBinding> impleme
                 // A position is locked when its level is above getZhuanLevel(). For example, with
                 // a stored level of 3, positions 0 to 2 pass and position 3 shows the toast.
                 if ((i+1)> AppStrategyStore.getZhuanLevel()){
-                    ToastUtils.t("该关卡暂未解锁");
+                    ToastUtils.showShort("该关卡暂未解锁");
                     return;
                 }
                 // The listener must be set before the first tap. It receives the level number, not

@@ -83,7 +83,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
                     // a non-null list. On failure the banner gets no adapter and only the message
                     // is shown.
                     setBannerControl(data);
-                } else ToastUtils.t(msg);
+                } else ToastUtils.showShort(msg);
             }
         });
     }
@@ -150,7 +150,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
                     hotTitleAdapter.setList(data);
-                } else ToastUtils.t(msg);
+                } else ToastUtils.showShort(msg);
             }
         });
     }
@@ -162,7 +162,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
                     recommendAdapter.setList(data);
-                } else ToastUtils.t(msg);
+                } else ToastUtils.showShort(msg);
             }
         });
     }
@@ -286,7 +286,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
             // URL. Any other view opens the item page.
             if (vid == R.id.ivCollect) {
                 // Toggle the item in the stored collection list and notify listeners
-                recommendAdapter.onPositionChanged(2);
+                recommendAdapter.setPosition(2);
                 String msg;
                 // contains and remove compare items with StkResBean.equals.
                 if (!mStkResBeanList.contains(obj)) {
@@ -296,7 +296,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
                     mStkResBeanList.remove(obj);
                     msg = "取消收藏";
                 }
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
                 // The whole list is written back on every toggle. The broadcast uses a different
                 // action from the one this fragment listens for, so it does not reload this
                 // fragment's own list.

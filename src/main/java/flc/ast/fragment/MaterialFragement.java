@@ -57,11 +57,11 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                         public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                             if (success) {
                                 materialAdapter.setList(data);
-                            } else ToastUtils.t(msg);
+                            } else ToastUtils.showShort(msg);
                         }
                     });
                 } else {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -162,7 +162,7 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
                     if (success) {
                         materialAdapter.setList(data);
                     } else {
-                        ToastUtils.t(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             });

@@ -259,16 +259,16 @@ public class CrazyBombView extends FrameLayout {
         }
 
         public static void showPlayAgain(View view) {
-            ToastUtils.t("再来一局");
+            ToastUtils.showShort("再来一局");
         }
 
         @NonNull
         @Override
         public BombViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = null;
-            // The cell layout follows LevelProgress.level when each holder is created, with one
-            // layout for each of levels 1, 2 and 3.
-            int level = LevelProgress.level;
+            // The cell layout follows LevelProgress.difficulty, set by the sweep screen, when each
+            // holder is created, with one layout for each of levels 1, 2 and 3.
+            int level = LevelProgress.difficulty;
             if (level == 1) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_cbv_data, null);
             } else if (level == 2) {

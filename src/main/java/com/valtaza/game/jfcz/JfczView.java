@@ -16,8 +16,8 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.game.R;
 import com.valtaza.game.jfcz.callback.JfczInitListener;
 import com.valtaza.game.jfcz.callback.OnGameFinished;
@@ -201,18 +201,18 @@ public class JfczView extends View {
 
         Drawable centerDrawable = ta.getDrawable(R.styleable.JfczView_centerImg);
         if (centerDrawable != null) {
-            centerBitmap = v_2.g(centerDrawable);
+            centerBitmap = ImageUtils.drawable2Bitmap(centerDrawable);
         }
-        centerRadius = ta.getDimension(R.styleable.JfczView_centerRadius, k0.a(48));
-        pointRadius = ta.getDimension(R.styleable.JfczView_pointRadius, k0.a(12));
+        centerRadius = ta.getDimension(R.styleable.JfczView_centerRadius, SizeUtils.dp2px(48));
+        pointRadius = ta.getDimension(R.styleable.JfczView_pointRadius, SizeUtils.dp2px(12));
 
         textColor = ta.getColor(R.styleable.JfczView_textColor, Color.parseColor("#712C10"));
-        centerTextSize = ta.getDimension(R.styleable.JfczView_centerTextSize, k0.d(24));
-        pointTextSize = ta.getDimension(R.styleable.JfczView_pointTextSize, k0.d(12));
+        centerTextSize = ta.getDimension(R.styleable.JfczView_centerTextSize, SizeUtils.sp2px(24));
+        pointTextSize = ta.getDimension(R.styleable.JfczView_pointTextSize, SizeUtils.sp2px(12));
 
         hasLineColor = ta.hasValue(R.styleable.JfczView_lineColor);
         lineColor = ta.getColor(R.styleable.JfczView_lineColor, Color.BLACK);
-        lineWidth = ta.getDimension(R.styleable.JfczView_lineWidth, k0.a(1));
+        lineWidth = ta.getDimension(R.styleable.JfczView_lineWidth, SizeUtils.dp2px(1));
 
         CharSequence[] colors = ta.getTextArray(R.styleable.JfczView_pointColors);
         int[] colorsArray = StkColorUtil.getColorsArray(colors);
@@ -662,12 +662,12 @@ public class JfczView extends View {
     }
 
     public void setCenterTextSize(float centerTextSize) {
-        this.centerTextSize = k0.d(centerTextSize);
+        this.centerTextSize = SizeUtils.sp2px(centerTextSize);
         centerTextPaint.setTextSize(this.centerTextSize);
     }
 
     public void setPointTextSize(float pointTextSize) {
-        this.pointTextSize = k0.d(pointTextSize);
+        this.pointTextSize = SizeUtils.sp2px(pointTextSize);
         pointTextPaint.setTextSize(this.pointTextSize);
     }
 
@@ -690,7 +690,7 @@ public class JfczView extends View {
     }
 
     public void setLineWidth(float lineWidth) {
-        this.lineWidth = k0.a(lineWidth);
+        this.lineWidth = SizeUtils.dp2px(lineWidth);
         linePaint.setStrokeWidth(this.lineWidth);
     }
 

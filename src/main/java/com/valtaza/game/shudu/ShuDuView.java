@@ -51,12 +51,12 @@ public class ShuDuView extends View {
     public ShuDuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.T);
-        thickLineColor = a.getColor(R.styleable.X, getResources().getColor(R.color.d));
-        thinLineColor = a.getColor(R.styleable.W, getResources().getColor(R.color.c));
-        numberColor = a.getColor(R.styleable.Z, getResources().getColor(R.color.f));
-        fixedNumberColor = a.getColor(R.styleable.Y, getResources().getColor(R.color.e));
-        selectedColor = a.getColor(R.styleable.U, getResources().getColor(R.color.a));
-        errorColor = a.getColor(R.styleable.V, getResources().getColor(R.color.b));
+        thickLineColor = a.getColor(R.styleable.T_X, getResources().getColor(R.color.d));
+        thinLineColor = a.getColor(R.styleable.T_W, getResources().getColor(R.color.c));
+        numberColor = a.getColor(R.styleable.T_Z, getResources().getColor(R.color.f));
+        fixedNumberColor = a.getColor(R.styleable.T_Y, getResources().getColor(R.color.e));
+        selectedColor = a.getColor(R.styleable.T_U, getResources().getColor(R.color.a));
+        errorColor = a.getColor(R.styleable.T_V, getResources().getColor(R.color.b));
         initPaint();
     }
 

@@ -18,8 +18,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.game.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import stark.common.basic.utils.StkColorUtil;
 public class FingerTurnView extends View {
 
     //手指圆形半径  默认50dp
-    public float drawableRadius = k0.a(50.0f);
+    public float drawableRadius = SizeUtils.dp2px(50.0f);
     //动画时的颜色
     @ColorInt
     public int animColor = Color.parseColor("#b956b4");
@@ -84,33 +84,33 @@ public class FingerTurnView extends View {
             return;
         }
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.z);
-        maxFingerCount = ta.getInt(R.styleable.E, maxFingerCount);
+        maxFingerCount = ta.getInt(R.styleable.z_E, maxFingerCount);
         // Fewer than two fingers leaves nothing to choose between, so the floor is 2;
         // setMaxFingerCount applies the same floor.
         maxFingerCount = maxFingerCount < 2 ? 2 : maxFingerCount;
         float defaultRadius = drawableRadius;
         // Read as a plain float, not a dimension; zero or negative values fall back to the
         // default.
-        drawableRadius = ta.getFloat(R.styleable.D, defaultRadius);
+        drawableRadius = ta.getFloat(R.styleable.z_D, defaultRadius);
         drawableRadius = drawableRadius > 0 ? drawableRadius : defaultRadius;
-        List<Integer> tempColorList = StkColorUtil.getColors(ta.getTextArray(R.styleable.C));
+        List<Integer> tempColorList = StkColorUtil.getColors(ta.getTextArray(R.styleable.z_C));
         // A missing or empty list keeps the colours loaded from R.array.a.
         if (tempColorList != null && tempColorList.size() > 0) {
             colorList = tempColorList;
         }
 
-        selDrawableColor = ta.getColor(R.styleable.G, selDrawableColor);
+        selDrawableColor = ta.getColor(R.styleable.z_G, selDrawableColor);
 
-        Drawable selDrawable = ta.getDrawable(R.styleable.F);
+        Drawable selDrawable = ta.getDrawable(R.styleable.z_F);
         if (selDrawable != null) {
-            selBmp = v_2.g(selDrawable);
+            selBmp = ImageUtils.drawable2Bitmap(selDrawable);
         }
 
-        animColor = ta.getColor(R.styleable.A, animColor);
+        animColor = ta.getColor(R.styleable.z_A, animColor);
 
-        Drawable animDrawable = ta.getDrawable(R.styleable.B);
+        Drawable animDrawable = ta.getDrawable(R.styleable.z_B);
         if (animDrawable != null) {
-            animBmp = v_2.g(animDrawable);
+            animBmp = ImageUtils.drawable2Bitmap(animDrawable);
         }
         ta.recycle();
     }
@@ -378,7 +378,7 @@ public class FingerTurnView extends View {
                     return;
                 } else {
                     //画圆轮
-                    int circleWidth = k0.a(5);
+                    int circleWidth = SizeUtils.dp2px(5);
                     float circleRadius = radius;
                     paint.setColor(strokeColor);
                     paint.setStyle(Paint.Style.STROKE);

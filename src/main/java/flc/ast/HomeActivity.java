@@ -1,0 +1,80 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GameFragement;
+import flc.ast.fragment.HomeFragement;
+import flc.ast.fragment.MaterialFragement;
+import flc.ast.fragment.MineFragement;
+
+import gzjm.ssbj.glly.R;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Main screen: the four tabs, in the order of their page types, over a tab bar. A tab's page is
+ * added the first time it is chosen.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private final List<BaseNoModelFragment<?>> mPages = Arrays.asList(
+            new HomeFragement(), new MaterialFragement(), new GameFragement(), new MineFragement());
+    private int mCurrent = -1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mPages.sort(Comparator.comparingInt(BaseNoModelFragment::getPageType));
+        for (int i = 0; i < mDataBinding.tabBar.getChildCount(); i++) {
+            mDataBinding.tabBar.getChildAt(i).setOnClickListener(this);
+        }
+        selectTab(0);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        selectTab(mDataBinding.tabBar.indexOfChild(v));
+    }
+
+    private void selectTab(int index) {
+        if (index == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mPages.get(mCurrent));
+            mDataBinding.tabBar.getChildAt(mCurrent).setSelected(false);
+        }
+        BaseNoModelFragment<?> page = mPages.get(index);
+        if (page.isAdded()) {
+            transaction.show(page);
+        } else {
+            transaction.add(R.id.fragmentContainer, page);
+        }
+        transaction.commitNow();
+        mDataBinding.tabBar.getChildAt(index).setSelected(true);
+        mCurrent = index;
+    }
+
+    @Override
+    public void setStatusBar() {
+        StatusBarUtils.with(this).init();
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+    }
+}

@@ -1,0 +1,91 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import gzjm.ssbj.glly.R;
+
+/**
+ * Binding for the material tab. It has no variables, so binding only caches views.
+ */
+public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, so these ids take slots 1 to 5.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.materialTitle1, 1);
+        sViewsWithIds.put(R.id.materialTitle2, 2);
+        sViewsWithIds.put(R.id.rvTitle, 3);
+        sViewsWithIds.put(R.id.container1, 4);
+        sViewsWithIds.put(R.id.rvMaterial, 5);
+    }
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public FragmentMaterialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        // 6 is the id slots plus the root.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentMaterialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Each index is that view's slot above; the order follows the base constructor.
+        super(bindingComponent, view, 0
+                , (android.widget.RelativeLayout) bindings[4]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

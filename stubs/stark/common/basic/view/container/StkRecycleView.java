@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the maker SDK's StkRecycleView (stark.common, not served by any registry): a plain
+ * RecyclerView.
+ */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class StkRecycleView extends RecyclerView {
+
+    public StkRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
