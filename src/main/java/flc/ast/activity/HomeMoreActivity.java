@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -231,6 +232,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     // to show its new state.
                     AppStrategyStore.setCollectionList(mStkResBeanList);
                     moreRecommendAdapter.notifyItemChanged(position);
+                    // Home and Mine reread the store on this action.
+                    sendBroadcast(new Intent("demo.broadcast.linkScreenSuccess"));
                     break;
                 case R.id.ivTime:
                 // Display-only icons. Matching them here keeps taps on them from opening the page.

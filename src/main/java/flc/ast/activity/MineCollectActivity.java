@@ -103,7 +103,7 @@ public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
                 AppStrategyStore.setCollectionList(mStkResBeanList);
                 moreRecommendAdapter.notifyItemChanged(position);
                 // This broadcast is sent after every collect tap, even when nothing was removed.
-                sendBroadcast(new Intent("app.broadcast.linkScreenSuccess"));
+                sendBroadcast(new Intent("demo.broadcast.linkScreenSuccess"));
                 break;
             case R.id.ivTime:
             // Display-only icons. Matching them here keeps taps on them from opening the page.

@@ -64,9 +64,7 @@ public class MoreRecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
 
             int adapterPosition = holder.getBindingAdapterPosition();
             // Hide the divider below the last item
-            if (holder.getBindingAdapterPosition() == getItemCount() - 1) {
-                holder.getView(R.id.view).setVisibility(View.GONE);
-            }
+            holder.getView(R.id.view).setVisibility(holder.getBindingAdapterPosition() == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
             TextView ivTime = holder.getView(R.id.ivTime);
             // createAt must contain "T", because substring(0, -1) would throw. Only the text

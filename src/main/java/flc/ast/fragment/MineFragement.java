@@ -49,9 +49,9 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
         }
         // Both receivers are registered on mContext here and unregistered in onDestroyView, so
         // every initView call must be matched by one onDestroyView.
-        IntentFilter intentFilter = new IntentFilter("morgan.broadcast.collectHomeSuccess");
+        IntentFilter intentFilter = new IntentFilter("demo.broadcast.collectHomeSuccess");
         mContext.registerReceiver(broadcastReceiver1, intentFilter);
-        IntentFilter intentFilter2 = new IntentFilter("morgan.broadcast.linkScreenSuccess");
+        IntentFilter intentFilter2 = new IntentFilter("demo.broadcast.linkScreenSuccess");
         mContext.registerReceiver(broadcastReceiver2, intentFilter2);
     }
 

@@ -1,0 +1,77 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import gzjm.ssbj.glly.R;
+
+/**
+ * Drives the app the way a user does: from the launcher, through taps.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs what the main thread has queued, such as the resource server's answers. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static HomeActivity home() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens tab 0 to 3 and returns its page. */
+    public static Fragment tab(HomeActivity activity, int index) {
+        ViewGroup tabs = activity.findViewById(R.id.tabBar);
+        tabs.getChildAt(index).performClick();
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    public static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast, which utilcode shows in a view of its own. */
+    public static String toast() {
+        idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static Intent started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
