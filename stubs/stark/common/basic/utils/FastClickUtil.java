@@ -13,7 +13,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - sLastClick < MIN_INTERVAL;
+        boolean fast = now >= sLastClick && now - sLastClick < MIN_INTERVAL;
         sLastClick = now;
         return fast;
     }

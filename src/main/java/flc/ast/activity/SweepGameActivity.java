@@ -45,7 +45,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
     private int thumbNum = 1;
     private int level = 1;
     /**
-     * Remaining time from the last tick, shown on the success dialog. It is null until the first
+     * Time used as of the last tick, shown on the success dialog. It is null until the first
      * tick.
      */
     private String sweepTime;
@@ -112,7 +112,7 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
             public void onUpdateTime(int second) {
                 // For example, second = 25 gives 25000 ms and shows "00:25".
                 mDataBinding.timeText.setText(TimeUtils.millis2String(second * 1000, "mm:ss"));
-                sweepTime = TimeUtils.millis2String(second * 1000, "mm:ss");
+                sweepTime = TimeUtils.millis2String(((sweepLevel == 3 ? 30 : 40) - second) * 1000, "mm:ss");
                 mDataBinding.bombCountText.setText(thumbNum + " ");
                 mDataBinding.levelText.setText("第" + level + "关");
             }
@@ -135,8 +135,9 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
                         dialogErrorFtn(2);
                     }
                 }
-                // The round is won once one box is left and at least one thumb remains unclicked.
-                if (totalNum == 1 && thumbNum > 0) {
+                // The round is won once every box left holds a thumb, that is every safe box is
+                // open, and at least one thumb remains unclicked.
+                if (totalNum == thumbNum && thumbNum > 0) {
                     mCountDownTimer.stop();
                     SweepSuceessDialog dialog = new SweepSuceessDialog(mContext);
                     dialog.setTime(sweepTime);

@@ -60,7 +60,9 @@ public class GameFragement extends BaseNoModelFragment<FragmentGameBinding> {
                 dialog.setListener(new LevelDialog.OnLevelSelectListener() {
                     @Override
                     public void onLevelSelected(Integer integer) {
-                        SweepGameActivity.sweepLevel = integer;
+                        // The sweep game has three boards: the third option (expert, 4) plays
+                        // the hardest.
+                        SweepGameActivity.sweepLevel = Math.min(integer, 3);
                         startActivity(SweepGameActivity.class);
                     }
                 });
