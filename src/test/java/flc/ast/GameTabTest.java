@@ -20,10 +20,12 @@ import gzjm.ssbj.glly.R;
 @RunWith(RobolectricTestRunner.class)
 public class GameTabTest {
 
-    private static void waitForDialogToClose() throws InterruptedException {
+    private static void waitForDialogToClose(Dialog dialog) throws InterruptedException {
         // the level dialog closes from a thread of its own after 2 s
-        Thread.sleep(2200);
-        Screens.idle();
+        for (int waited = 0; dialog.isShowing() && waited < 10000; waited += 100) {
+            Thread.sleep(100);
+            Screens.idle();
+        }
     }
 
     @Test
@@ -37,14 +39,14 @@ public class GameTabTest {
         sweepDialog.findViewById(R.id.tvExpert).performClick();
         assertEquals(SweepGameActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals(3, SweepGameActivity.sweepLevel);
-        waitForDialogToClose();
+        waitForDialogToClose(sweepDialog);
         assertFalse(sweepDialog.isShowing());
 
         page.findViewById(R.id.sdImg).performClick();
         Dialog sudokuDialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, sudokuDialog.findViewById(R.id.tvDifficult).getVisibility());
         sudokuDialog.findViewById(R.id.tvEasy).performClick();
-        waitForDialogToClose();
+        waitForDialogToClose(sudokuDialog);
         assertEquals(SudokuActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals(1, (int) SudokuActivity.levelNum);
         assertFalse(sudokuDialog.isShowing());
