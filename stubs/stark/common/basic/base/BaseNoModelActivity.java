@@ -4,7 +4,6 @@
  */
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +15,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     protected DB mDataBinding;
     protected Context mContext;
-    private ProgressDialog mLoadingDialog;
 
     /**
      * @return the layout to bind
@@ -34,24 +32,5 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
-    }
-
-    public boolean loadingDialogCancelable() {
-        return true;
-    }
-
-    public void showDialog(String msg) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(this);
-        }
-        mLoadingDialog.setCancelable(loadingDialogCancelable());
-        mLoadingDialog.setMessage(msg);
-        mLoadingDialog.show();
-    }
-
-    public void dismissDialog() {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.dismiss();
-        }
     }
 }
