@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One shared instance. Each invoke builds a new empty list, so adapters never share a list.
  */
-public final class FooterIdsInit extends Lambda implements Function0<ArrayList<Integer>> {
+public final class FooterIdsInit extends Lambda<ArrayList<Integer>> implements Function0<ArrayList<Integer>> {
 
     public static final FooterIdsInit INSTANCE = new FooterIdsInit();
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 用户隐私协议展示弹窗
@@ -137,7 +137,7 @@ public class PrivacyDialog extends PrivacySpanHelper {
 
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
         // Set after show(). The cast truncates: 1080 × 0.8 gives 864.
-        params.width = (int) (j0_2.a() * 0.8);//适配屏幕
+        params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);//适配屏幕
         alertDialog.getWindow().setAttributes(params);
     }
 }

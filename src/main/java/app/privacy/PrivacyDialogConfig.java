@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * 隐私政策的相关配置
@@ -210,9 +210,9 @@ public class PrivacyDialogConfig {
      * @return 距离
      */
     public int getTitlePaddingTop() {
-        // Unlike the other getters, this passes the value through m_2.h. The result goes to
+        // Unlike the other getters, this converts the value from dp. The result goes to
         // setPadding, which takes pixels.
-        return m_2.h(titlePaddingTop);
+        return ConvertUtils.dp2px(titlePaddingTop);
     }
 
     /**

@@ -1,8 +1,17 @@
 package flc.ast;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
+
+import com.valtaza.fcm.base.FcmModule;
+import com.valtaza.fcm.base.FcmPrefUtil;
+
+import app.privacy.PrivacyDialog;
+import app.privacy.PrivacyDialogConfig;
+import app.privacy.PrivacyPolicyListener;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.GameFragement;
@@ -17,13 +26,15 @@ import java.util.Comparator;
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.StatusBarUtils;
 
 /**
  * Main screen: the four tabs, in the order of their page types, over a tab bar. A tab's page is
- * added the first time it is chosen.
+ * added the first time it is chosen. At the first start it asks for privacy consent; once given,
+ * the sign-in gate of FcmModule watches this screen.
  */
-public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+public class HomeActivity extends BaseAc<ActivityHomeBinding> implements PrivacyPolicyListener {
 
     private final List<BaseNoModelFragment<?>> mPages = Arrays.asList(
             new HomeFragement(), new MaterialFragement(), new GameFragement(), new MineFragement());
@@ -45,6 +56,44 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
+        if (FcmPrefUtil.isAgreePrivacy()) {
+            FcmModule.getInstance().init(this);
+        } else {
+            new PrivacyDialog().showDialog(this, new PrivacyDialogConfig(getString(R.string.app_name)), this);
+        }
+    }
+
+    @Override
+    public void onPrivacyClick() {
+        BaseWebviewActivity.openAssetPrivacy(this);
+    }
+
+    @Override
+    public void onExit() {
+        BaseWebviewActivity.openAssetTerms(this);
+    }
+
+    /**
+     * Agreeing starts the main screen anew, so that the gate starts before it shows.
+     */
+    @Override
+    public void onAgreeChanged(boolean agree) {
+        if (agree) {
+            FcmPrefUtil.setAgreePrivacy();
+            startActivity(new Intent(this, HomeActivity.class));
+        }
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        FcmModule.getInstance().exitApp(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FcmModule.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.valtaza.fcm.base.FcmModule;
+import com.valtaza.fcm.base.FcmPrefUtil;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,8 +33,9 @@ import java.util.List;
 import gzjm.ssbj.glly.R;
 
 /**
- * The start: the launcher of the manifest opens the main screen, whose tabs switch pages. Also
- * the README's start command, which writes target/start.png.
+ * The start: the launcher of the manifest asks for privacy consent, passes the sign-in gate and
+ * opens the main screen, whose tabs switch pages. Also the README's start command, which writes
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +47,14 @@ public class AppStartTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         assertEquals(1, launchers.size());
-        Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+        assertEquals(HomeActivity.class.getName(), launchers.get(0).activityInfo.name);
 
-        Activity activity = Robolectric.buildActivity(launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // through the privacy consent and the guest login at the sign-in gate
+        Activity activity = Screens.home();
+        assertTrue(FcmPrefUtil.isAgreePrivacy());
+        assertEquals("登录成功", Screens.toast());
+        assertTrue(FcmModule.getInstance().isLogin());
+        assertNull(Screens.started(activity));
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

@@ -2,7 +2,13 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +16,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.fcm.yyb.YybFcmLoginActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import gzjm.ssbj.glly.R;
@@ -28,8 +39,38 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * What Android does at process start and Robolectric leaves out: it creates the providers
+     * that the manifest declares.
+     */
+    public static void startProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the app as a new user does: agrees to the privacy terms, which opens the main screen
+     * anew, and logs in as a guest at the sign-in gate. Returns the main screen.
+     */
     public static HomeActivity home() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // a new install: FcmPrefUtil keeps its preferences for the whole test run
+        SPUtils.getInstance("fcm").clear();
+        startProcess();
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, started(first)).setup().get();
+        idle();
+        YybFcmLoginActivity gate = Robolectric.buildActivity(YybFcmLoginActivity.class, started(activity)).setup().get();
+        gate.findViewById(R.id.loginButton).performClick();
         idle();
         return activity;
     }

@@ -4,6 +4,7 @@
  */
 package stark.common.basic.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,6 +16,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     protected DB mDataBinding;
     protected Context mContext;
+    private ProgressDialog mLoadingDialog;
 
     /**
      * @return the layout to bind
@@ -32,5 +34,24 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
+    }
+
+    public boolean loadingDialogCancelable() {
+        return true;
+    }
+
+    public void showDialog(String msg) {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+        }
+        mLoadingDialog.setCancelable(loadingDialogCancelable());
+        mLoadingDialog.setMessage(msg);
+        mLoadingDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
     }
 }

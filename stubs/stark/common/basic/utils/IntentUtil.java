@@ -8,6 +8,10 @@ import android.content.Intent;
 
 public class IntentUtil {
 
+    public static Intent getIntent(Context context, Class<?> clazz) {
+        return new Intent(context, clazz);
+    }
+
     public static void shareText(Context context, String text) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");

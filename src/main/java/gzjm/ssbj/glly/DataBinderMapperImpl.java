@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>();
+    result.add(new com.valtaza.fcm.yyb.DataBinderMapperImpl());
     return result;
   }
 }

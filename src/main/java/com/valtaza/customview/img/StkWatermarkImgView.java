@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.customview.R$styleable;
 
 import java.util.ArrayList;
@@ -71,9 +71,9 @@ public class StkWatermarkImgView extends AppCompatImageView {
         // styleableAttrs.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.styleableAttrs);
         // The defaults below apply only when the layout omits the attribute.
-        int textSize = typedArray.getDimensionPixelSize(R$styleable.textSizeIndex, k0.d(18.0F));
+        int textSize = typedArray.getDimensionPixelSize(R$styleable.textSizeIndex, SizeUtils.sp2px(18.0F));
         int textColor = typedArray.getColor(R$styleable.textColorIndex, Color.parseColor("#AEAEAE"));
-        int textLineSpace = typedArray.getDimensionPixelSize(R$styleable.textLineSpaceIndex, k0.a(2.0F));
+        int textLineSpace = typedArray.getDimensionPixelSize(R$styleable.textLineSpaceIndex, SizeUtils.dp2px(2.0F));
         typedArray.recycle();
         watermarkTextLineSpace = textLineSpace;
         textPaint = new Paint();

@@ -10,9 +10,9 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.fcm.base.BaseFcmImpl;
 import com.valtaza.fcm.base.FcmLoginType;
 import com.valtaza.fcm.base.IFcmLoginListener;
@@ -41,7 +41,7 @@ public class YybFcmImpl extends BaseFcmImpl {
      * 监听activity生命周期
      */
     private void listenActivities() {
-        Application app = q0.a();
+        Application app = Utils.getApp();
         // Each call registers another callback, so init should run once per process.
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -87,7 +87,7 @@ public class YybFcmImpl extends BaseFcmImpl {
     }
 
     private void loginSuccess() {
-        ToastUtils.s(com.valtaza.fcm.base.R$string.loginSuccess);
+        ToastUtils.showShort(com.valtaza.fcm.base.R$string.loginSuccess);
         // The listener is cleared after one call, so each login request is answered once.
         isLogin = true;
         if (loginListener != null) {
@@ -119,7 +119,7 @@ public class YybFcmImpl extends BaseFcmImpl {
 
         // 初始化 SDK debug=false
         YSDKApi.init(false);
-        if (d_2.m()) {
+        if (AppUtils.isAppDebug()) {
             // 调试模式
             YSDKApi.setAntiAddictLogEnable(true);
             YSDKApi.showDebugIcon(activity);
@@ -135,9 +135,9 @@ public class YybFcmImpl extends BaseFcmImpl {
                 if (flag != 0) {
                     // 登录失败
                     if (flag == 3101) {
-                        ToastUtils.s(com.valtaza.fcm.base.R$string.loginErrorFlag3101);
+                        ToastUtils.showShort(com.valtaza.fcm.base.R$string.loginErrorFlag3101);
                     } else if (flag == 3103) {
-                        ToastUtils.s(com.valtaza.fcm.base.R$string.loginErrorFlag3103);
+                        ToastUtils.showShort(com.valtaza.fcm.base.R$string.loginErrorFlag3103);
                     }
                     onLogout();
                 } else {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtaza.fcm.yyb.R;
+import com.valtaza.fcm.yyb.R$id;
 
 public class ActivityYybFcmLoginBindingImpl extends ActivityYybFcmLoginBinding {
 
@@ -24,7 +24,7 @@ public class ActivityYybFcmLoginBindingImpl extends ActivityYybFcmLoginBinding {
     sViewsWithIds = new SparseIntArray();
     // The value 1 is loginButton's slot in the bindings array that mapBindings fills. Slot 0 holds
     // the root FrameLayout.
-    sViewsWithIds.put(R.id.loginButton, 1);
+    sViewsWithIds.put(R$id.loginButton, 1);
   }
 
   @NonNull

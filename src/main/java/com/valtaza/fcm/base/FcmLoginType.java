@@ -1,0 +1,8 @@
+package com.valtaza.fcm.base;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum FcmLoginType {
+    GUEST
+}
