@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -114,5 +116,45 @@ public final class Screens {
 
     public static Intent started(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Fills the blanks of a board so that it is solved; false when it can't be. */
+    public static boolean solve(int[][] b) {
+        for (int i = 0; i < 81; i++) {
+            int x = i / 9, y = i % 9;
+            if (b[x][y] != 0) continue;
+            for (int d = 1; d <= 9; d++) {
+                if (fits(b, x, y, d)) {
+                    b[x][y] = d;
+                    if (solve(b)) return true;
+                }
+            }
+            b[x][y] = 0;
+            return false;
+        }
+        return true;
+    }
+
+    private static boolean fits(int[][] b, int x, int y, int d) {
+        for (int k = 0; k < 9; k++) {
+            if (b[x][k] == d || b[k][y] == d || b[x / 3 * 3 + k / 3][y / 3 * 3 + k % 3] == d) return false;
+        }
+        return true;
+    }
+
+    /** A touch event with the given number of fingers down. */
+    public static MotionEvent fingers(int action, int count) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 60 + 120 * i;
+            coords[i].y = 200;
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }

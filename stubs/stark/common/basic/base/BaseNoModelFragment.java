@@ -53,7 +53,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mDataBinding = DataBindingUtil.inflate(inflater, onCreate(), container, false);
+        // Bound through the root's tag: a module's mapper may know the layout by another name
+        mDataBinding = DataBindingUtil.bind(inflater.inflate(onCreate(), container, false));
         return mDataBinding.getRoot();
     }
 

@@ -9,7 +9,11 @@ import android.content.Intent;
 public class IntentUtil {
 
     public static Intent getIntent(Context context, Class<?> clazz) {
-        return new Intent(context, clazz);
+        Intent intent = new Intent(context, clazz);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 
     public static void shareText(Context context, String text) {

@@ -27,6 +27,16 @@ public class StatusBarUtils {
         mActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
+    /**
+     * Lets the screen draw under a transparent status bar.
+     */
+    public static void setStatusBarTranslate(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();

@@ -72,7 +72,7 @@ public class CrazyBombFragment extends BaseCrazyBombFragment<FragmentGameCrazyBo
     @Override
     public void onGameOver() {
         super.onGameOver();
-        ToastUtils.s(R.string.gameOverText);
+        ToastUtils.showShort(R.string.gameOverText);
         // replayButton is shown here, and replay() does not hide it again.
         mDataBinding.replayButton.setVisibility(View.VISIBLE);
     }

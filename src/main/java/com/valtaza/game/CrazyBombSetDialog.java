@@ -75,10 +75,10 @@ public class CrazyBombSetDialog extends BaseNoModelDialog<DialogGameCbvSetBindin
         pickerView.setCanTap(false);
         pickerView.setDisallowInterceptTouch(false);
         pickerView.setShadowsColors(null);
-        pickerView.setCenterDecoration(new org.jaaksi.pickerview.widget.a_2(getContext())
-            .e(0)
-            .d(Color.parseColor("#934218"))
-            .b(Color.parseColor("#934218")));
+        pickerView.setCenterDecoration(new org.jaaksi.pickerview.widget.DefaultCenterDecoration(getContext())
+            .setLineWidth(0)
+            .setLineColor(Color.parseColor("#934218"))
+            .setDrawable(Color.parseColor("#934218")));
     }
 
     private IntRangeList createAdapter() {

@@ -71,7 +71,7 @@ public class FindDiffWordFragment extends BaseNoModelFragment<FragmentGameFindDi
         // The last index is size - 1. On the last level only a toast is shown, and the stored pass
         // stays unchanged.
         if (curPass >= FindDiffWordDataProvider.sDataList.size() - 1) {
-            ToastUtils.s(com.valtaza.common.res.R.string.last_level_tip);
+            ToastUtils.showShort(com.valtaza.common.res.R.string.last_level_tip);
             return;
         }
         // The new pass is saved before reloading, because getCurPass reads the level back from the

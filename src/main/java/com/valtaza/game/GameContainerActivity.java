@@ -53,7 +53,7 @@ public class GameContainerActivity extends BaseNoModelActivity<ActivityGameConta
             if (bundle != null) {
                 fragment.setArguments(bundle);
             }
-            FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.fl_game_container);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_game_container);
         }
     }
 

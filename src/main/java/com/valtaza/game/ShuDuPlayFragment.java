@@ -83,9 +83,9 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         } else if (type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet playRet = mDataBinding.shuDuView.clearSelectionAndValidate();
             if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
-                ToastUtils.s(R.string.sd_uncomplete_tip);
+                ToastUtils.showShort(R.string.sd_uncomplete_tip);
             } else if (playRet == ShuDuView.PlayRet.ERR) {
-                ToastUtils.s(R.string.sd_err_tip);
+                ToastUtils.showShort(R.string.sd_err_tip);
             } else {
                 // Any result other than UNCOMPLETE or ERR counts as solved.
                 hasComplete = true;
@@ -95,7 +95,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             if (hasComplete) {
                 goNextBreak();
             } else {
-                ToastUtils.s(R.string.sd_complete_first_tip);
+                ToastUtils.showShort(R.string.sd_complete_first_tip);
             }
         }
     }

@@ -32,7 +32,7 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
         mDataBinding.backView.setOnClickListener(v -> onBackPressed());
 
         mLevelContainerFragment = new YibiLevelContainerFragment();
-        FragmentUtils.a(getSupportFragmentManager(), mLevelContainerFragment, R.id.fl_yibi_container);
+        FragmentUtils.add(getSupportFragmentManager(), mLevelContainerFragment, R.id.fl_yibi_container);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
     }
 
     public void showYibiPlayFragment(YibiPlayFragment playFragment) {
-        FragmentUtils.d(mLevelContainerFragment);
+        FragmentUtils.hide(mLevelContainerFragment);
         // The play fragment is added to the back stack, so Back pops it and onBackPressed brings
         // the level container back.
         FragmentUtils.add(getSupportFragmentManager(), playFragment, R.id.fl_yibi_container, false, true);
@@ -50,7 +50,7 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
     public void onBackPressed() {
         //回退栈中只剩一个页面时，返回后即回到关卡容器页面，需先将其显示
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-            FragmentUtils.i(mLevelContainerFragment);
+            FragmentUtils.show(mLevelContainerFragment);
         }
         super.onBackPressed();
     }

@@ -46,7 +46,7 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
     private void next() {
         // On the last road, a toast is shown and the position stays unchanged.
         if (sPlayPos >= sRoadList.size() - 1) {
-            ToastUtils.s(com.valtaza.common.res.R.string.b);
+            ToastUtils.showShort(com.valtaza.common.res.R.string.b);
             return;
         }
         sPlayPos++;
@@ -74,8 +74,10 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
         if (!mPassDialog.isShowing()) {
             mPassDialog.show();
             // Saves the next position as reached. For example, passing position 2 stores 3, which
-            // makes position 3 selectable and marked passed.
-            YibiPrefUtil.savePassedPosInLevel(YibiRoadProvider.getIndexOf(sRoadList), sPlayPos + 1);
+            // makes position 3 selectable and marked passed. Replaying an earlier level keeps the
+            // progress already saved.
+            int listIdx = YibiRoadProvider.getIndexOf(sRoadList);
+            YibiPrefUtil.savePassedPosInLevel(listIdx, Math.max(sPlayPos + 1, YibiPrefUtil.getPassedPosInLevel(listIdx)));
             if (listener != null) {
                 listener.onLevelPassed();
             }
@@ -84,17 +86,17 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
 
     private YibiGridView.GridViewListener mYibiListener = new YibiGridView.GridViewListener() {
         @Override
-        public void onRoadPassed(YibiRoad road) {
+        public void onRoadFinished(YibiRoad road) {
             showPassDialog();
         }
 
         @Override
-        public boolean isDrawDisabled() {
+        public boolean isHelpShowing() {
             return false;
         }
 
         @Override
-        public boolean isTouchDisabled() {
+        public boolean onReset() {
             return false;
         }
 
@@ -104,7 +106,7 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
         }
 
         @Override
-        public void onDrawingChanged(boolean drawing) {
+        public void setInputEnabled(boolean drawing) {
 
         }
     };

@@ -61,7 +61,7 @@ public class YibiSelLevelFragment extends BaseNoModelFragment<FragmentGameYbSelL
         // Positions up to and including the saved value are playable; a saved 3 allows 0 to 3. Any
         // later position shows a toast instead.
         if (position > passedPosInLevel) {
-            ToastUtils.s(R.string.d);
+            ToastUtils.showShort(R.string.d);
             return;
         }
 

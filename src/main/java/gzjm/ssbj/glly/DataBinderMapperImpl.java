@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>();
     result.add(new com.valtaza.fcm.yyb.DataBinderMapperImpl());
+    result.add(new com.valtaza.game.DataBinderMapperImpl());
     return result;
   }
 }

@@ -29,30 +29,6 @@ import gzjm.ssbj.glly.R;
 @RunWith(RobolectricTestRunner.class)
 public class SudokuActivityTest {
 
-    /** Fills the blanks of a board so that it is solved; false when it can't be. */
-    private static boolean solve(int[][] b) {
-        for (int i = 0; i < 81; i++) {
-            int x = i / 9, y = i % 9;
-            if (b[x][y] != 0) continue;
-            for (int d = 1; d <= 9; d++) {
-                if (fits(b, x, y, d)) {
-                    b[x][y] = d;
-                    if (solve(b)) return true;
-                }
-            }
-            b[x][y] = 0;
-            return false;
-        }
-        return true;
-    }
-
-    private static boolean fits(int[][] b, int x, int y, int d) {
-        for (int k = 0; k < 9; k++) {
-            if (b[x][k] == d || b[k][y] == d || b[x / 3 * 3 + k / 3][y / 3 * 3 + k % 3] == d) return false;
-        }
-        return true;
-    }
-
     /** Taps cell [x][y] of the board, then key d of the keypad. */
     private static void enter(SudokuActivity activity, int x, int y, int d) {
         ShuDuView view = activity.findViewById(R.id.shuDuView);
@@ -90,7 +66,7 @@ public class SudokuActivityTest {
             }
         }
         assertEquals(45, givens);
-        assertTrue(solve(solution));
+        assertTrue(Screens.solve(solution));
 
         check(activity);
         assertEquals(activity.getString(R.string.game_uncomplete_tip), Screens.toast());

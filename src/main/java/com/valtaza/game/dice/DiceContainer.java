@@ -19,7 +19,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.game.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -70,9 +70,9 @@ public class DiceContainer extends FrameLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DiceContainer);
 
-        diceSize = typedArray.getDimensionPixelSize(R.styleable.DiceContainer_diceSize, k0.a(60));
+        diceSize = typedArray.getDimensionPixelSize(R.styleable.DiceContainer_diceSize, SizeUtils.dp2px(60));
         playSound = typedArray.getBoolean(R.styleable.DiceContainer_playSound, true);
-        dicePadding = typedArray.getDimensionPixelSize(R.styleable.DiceContainer_dicePadding, k0.a(15));
+        dicePadding = typedArray.getDimensionPixelSize(R.styleable.DiceContainer_dicePadding, SizeUtils.dp2px(15));
 
 
         diceLockBg = typedArray.getDrawable(R.styleable.DiceContainer_diceLockBg);

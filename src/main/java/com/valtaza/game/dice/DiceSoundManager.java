@@ -2,7 +2,7 @@ package com.valtaza.game.dice;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.game.R;
 
 import stark.common.basic.sound.BaseSoundManager;
@@ -30,7 +30,7 @@ public class DiceSoundManager extends BaseSoundManager {
         // SoundPool.load returns a non-zero ID and loads asynchronously, so the first play waits
         // 500 ms for the sample. Later plays start at once.
         if (mShakeSoundId == 0) {
-            mShakeSoundId = mSoundPool.load(q0.a(), R.raw.dice_shake, 1);
+            mShakeSoundId = mSoundPool.load(Utils.getApp(), R.raw.dice_shake, 1);
             delayMillis = 500;
         }
         playSound(mShakeSoundId, delayMillis);

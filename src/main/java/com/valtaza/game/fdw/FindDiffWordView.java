@@ -19,8 +19,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.game.R;
 
 import java.util.ArrayList;
@@ -79,17 +79,17 @@ public class FindDiffWordView extends View {
 
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.FindDiffWordView);
         int textColor = arr.getColor(R.styleable.FindDiffWordView_textColor, Color.BLACK);
-        int textSize = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_textSize, k0.d(25));
+        int textSize = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_textSize, SizeUtils.sp2px(25));
         boolean textBold = arr.getBoolean(R.styleable.FindDiffWordView_textBold, true);
         Typeface textFont = null;
         // getFont needs API 26, so older versions keep the default typeface.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             textFont = arr.getFont(R.styleable.FindDiffWordView_textFont);
         }
-        cellPaddingX = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_cellPaddingX, k0.a(10));
-        cellPaddingY = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_cellPaddingY, k0.a(10));
+        cellPaddingX = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_cellPaddingX, SizeUtils.dp2px(10));
+        cellPaddingY = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_cellPaddingY, SizeUtils.dp2px(10));
         drawBorder = arr.getBoolean(R.styleable.FindDiffWordView_drawBorder, false);
-        int borderWidth = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_borderWidth, k0.a(1));
+        int borderWidth = arr.getDimensionPixelSize(R.styleable.FindDiffWordView_borderWidth, SizeUtils.dp2px(1));
         // The border colour defaults to the text colour, not black.
         int borderColor = arr.getColor(R.styleable.FindDiffWordView_borderColor, textColor);
 
@@ -97,13 +97,13 @@ public class FindDiffWordView extends View {
         if (errorDrawable == null) {
             errorDrawable = getResources().getDrawable(R.drawable.ic_fdw_error);
         }
-        errorBitmap = v_2.g(errorDrawable);
+        errorBitmap = ImageUtils.drawable2Bitmap(errorDrawable);
 
         Drawable rightDrawable = arr.getDrawable(R.styleable.FindDiffWordView_rightIcon);
         if (rightDrawable == null) {
             rightDrawable = getResources().getDrawable(R.drawable.ic_fdw_right);
         }
-        rightBitmap = v_2.g(rightDrawable);
+        rightBitmap = ImageUtils.drawable2Bitmap(rightDrawable);
 
         arr.recycle();
 

@@ -82,20 +82,20 @@ public class CrazyBombView extends FrameLayout {
 
     public final void initView(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.a);
-        spanCount = ta.getInteger(R.styleable.f, 4);
+        spanCount = ta.getInteger(R.styleable.a_f, 4);
         // With the default span of 4 this gives 20 cells in five rows. Values from XML are not
         // clamped here, unlike in setBombsWithSpan.
-        totalCount = ta.getInteger(R.styleable.g, spanCount * 5);
-        bombCount = ta.getInteger(R.styleable.c, 1);
+        totalCount = ta.getInteger(R.styleable.a_g, spanCount * 5);
+        bombCount = ta.getInteger(R.styleable.a_c, 1);
 
-        coverDrawable = ta.getDrawable(R.styleable.d);
+        coverDrawable = ta.getDrawable(R.styleable.a_d);
         if (coverDrawable == null) {
             coverDrawable = getResources().getDrawable(R.drawable.d);
         }
         // safeDrawable has no fallback; when it is null, safe cells show an empty image once
         // uncovered.
-        safeDrawable = ta.getDrawable(R.styleable.e);
-        bombDrawable = ta.getDrawable(R.styleable.b);
+        safeDrawable = ta.getDrawable(R.styleable.a_e);
+        bombDrawable = ta.getDrawable(R.styleable.a_b);
         if (bombDrawable == null) {
             bombDrawable = getResources().getDrawable(R.drawable.c);
         }

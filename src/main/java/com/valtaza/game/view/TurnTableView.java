@@ -75,19 +75,19 @@ public class TurnTableView extends FrameLayout {
 
     public final void initView(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.a0);
-        mode = RotateMode.fromOrdinal(ta.getInt(R.styleable.c0, RotateMode.PLATE_ROTATE_SIMPLE.ordinal()));
+        mode = RotateMode.fromOrdinal(ta.getInt(R.styleable.a0_c0, RotateMode.PLATE_ROTATE_SIMPLE.ordinal()));
 
-        Drawable topDrawable = ta.getDrawable(R.styleable.d0);
-        Drawable plateDrawable = ta.getDrawable(R.styleable.e0);
+        Drawable topDrawable = ta.getDrawable(R.styleable.a0_d0);
+        Drawable plateDrawable = ta.getDrawable(R.styleable.a0_e0);
         if (plateDrawable == null) {
             plateDrawable = getResources().getDrawable(R.drawable.e);
         }
-        Drawable pointerDrawable = ta.getDrawable(R.styleable.f0);
+        Drawable pointerDrawable = ta.getDrawable(R.styleable.a0_f0);
         if (pointerDrawable == null) {
             pointerDrawable = getResources().getDrawable(R.drawable.f);
         }
         // Milliseconds per spin.
-        duration = ta.getInteger(R.styleable.b0, 6000);
+        duration = ta.getInteger(R.styleable.a0_b0, 6000);
         ta.recycle();
 
         // Added first, so the plate and pointer added later draw above this view.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.game.R;
 
 import java.util.ArrayList;
@@ -258,9 +258,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
 
     public final void updateWidth() {
         ViewGroup.LayoutParams params = getLayoutParams();
-        // The width is k0.a(60.0F) for each column, for example 5 columns give 5 * k0.a(60.0F). It
+        // The width is 60dp for each column, for example 5 columns give 300dp. It
         // is 0 while no road is set.
-        params.width = k0.a(60.0F) * (road == null ? 0 : road.getColumns());
+        params.width = SizeUtils.dp2px(60.0F) * (road == null ? 0 : road.getColumns());
         setLayoutParams(params);
     }
 
@@ -380,7 +380,7 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         public RoadAdapter(YibiRoad road) {
             roadList = road.getRoadList();
             // An empty road gives no cells at all.
-            if (l_2.a(roadList)) {
+            if (CollectionUtils.isEmpty(roadList)) {
                 count = 0;
                 startPos = 0;
             } else {
