@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
@@ -133,8 +133,8 @@ public abstract class AdManagerBase implements IEventStat {
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container) {
-        // Default size: full j0_2.b() width with 15% of it as height, so 1080 gives 162.
-        statEvent1(activity, container, j0_2.b(), j0_2.b() * 0.15f);
+        // Default size: the full screen width, with 15% of it as height, so 1080 gives 162.
+        statEvent1(activity, container, ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenWidth() * 0.15f);
     }
 
     @Override
@@ -157,7 +157,7 @@ public abstract class AdManagerBase implements IEventStat {
 
     @Override
     public void statEvent1(Activity activity, ViewGroup container, boolean isHighPriority) {
-        statEvent1(activity, container, j0_2.b(), j0_2.b() * 0.15f);
+        statEvent1(activity, container, ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenWidth() * 0.15f);
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class AdManagerBase implements IEventStat {
     @Override
     public void statEvent5(Activity activity, ViewGroup container) {
         // A height of 0 goes straight to showExpress.
-        statEvent5(activity, container, j0_2.b(), 0, null);
+        statEvent5(activity, container, ScreenUtils.getAppScreenWidth(), 0, null);
     }
 
     @Override
@@ -279,8 +279,8 @@ public abstract class AdManagerBase implements IEventStat {
     @Override
     public boolean isReviewing() {
         AppConfigManager appMgr = AppConfigManager.getInstance();
-        // With no activity at hand, q0.a() is used as the context for the review check.
-        return appMgr.isReviewing(q0.a());
+        // With no activity at hand, the Application is the context for the review check.
+        return appMgr.isReviewing(Utils.getApp());
     }
 
     public void removeFromParent(View view) {
@@ -303,7 +303,7 @@ public abstract class AdManagerBase implements IEventStat {
         }
 
         final AppConfigManager.PageFFTConfig config = appMgr.getPageFFTConfig(page);
-        a0_2.j(config);
+        LogUtils.d(config);
         if (config == null) {
             notifyStatOk(cb);
             return;
@@ -365,8 +365,8 @@ public abstract class AdManagerBase implements IEventStat {
                     }
                 });
 
-        // Four fifths of j0_2.b(), so 1080 gives 864.
-        int width = j0_2.b() * 4 / 5;
+        // Four fifths of the screen width, so 1080 gives 864.
+        int width = ScreenUtils.getAppScreenWidth() * 4 / 5;
 
         ImageView iv = layout.findViewById(R.id.a);
         // -1 is MATCH_PARENT width, and the 4/5 value is used as the height.
@@ -378,7 +378,7 @@ public abstract class AdManagerBase implements IEventStat {
         {
             // The same converted value serves as both width and height. The call goes through
             // EventStatProxy, not this instance.
-            int realWidth = k0.b(width - 20);
+            int realWidth = SizeUtils.px2dp(width - 20);
             EventStatProxy.getInstance().statEvent5(activity, rl, realWidth, realWidth);
         }
     }

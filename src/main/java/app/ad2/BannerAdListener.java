@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -30,7 +30,7 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
         // Clearing on error stops an older banner from staying on screen.
         GMAdManager.resetBannerContainerOnError(manager, container);
         GMAdManager.bannerError(manager, activity, "ID_AD_Banner", "error");
-        a0_2.j("GMADManager:", code, message);
+        LogUtils.d("GMADManager:", code, message);
     }
 
     @Override

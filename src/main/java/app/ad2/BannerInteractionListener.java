@@ -2,7 +2,7 @@ package app.ad2;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 /**
@@ -21,18 +21,18 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onAdShow(View view, int i) {
-        a0_2.j("GMADManager:","setExpressInteractionListener --> onAdShow: " + view);
+        LogUtils.d("GMADManager:","setExpressInteractionListener --> onAdShow: " + view);
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        a0_2.j("GMADManager:",
+        LogUtils.d("GMADManager:",
                 "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        a0_2.j("GMADManager:","setExpressInteractionListener --> onRenderSuccess: " + view);
+        LogUtils.d("GMADManager:","setExpressInteractionListener --> onRenderSuccess: " + view);
         // The banner counts as a success when it renders, not when it loads.
         GMAdManager.bannerSuccess(adListener.manager, adListener.activity, "ID_AD_Banner", "success");
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
@@ -38,7 +38,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
 
     @Override
     public void onError(int code, String message) {
-        a0_2.j(code, message, codeId, width, height);
+        LogUtils.d(code, message, codeId, width, height);
         // An error clears the container but reports no event and never calls the callback.
         GMAdManager.resetFeedContainer(manager, container);
     }
@@ -52,7 +52,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
         MediationNativeManager mediationManager = ad.getMediationManager();
         // The dislike callback is set before the branch, so it applies to both kinds of ad.
         ad.setDislikeCallback(activity, new FeedDislikeCallback(this));
-        a0_2.j("GMADManager:", ad.toString(),mediationManager.isExpress(),mediationManager.isReady(),mediationManager.getBestEcpm().toString());
+        LogUtils.d("GMADManager:", ad.toString(),mediationManager.isExpress(),mediationManager.isReady(),mediationManager.getBestEcpm().toString());
         if (mediationManager.isExpress()) {
             // For express ads the view is added in FeedRenderListener.onRenderSuccess, not here.
             ad.setExpressRenderListener(new FeedRenderListener(this, ad));

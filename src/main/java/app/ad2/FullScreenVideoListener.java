@@ -2,7 +2,7 @@ package app.ad2;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -29,7 +29,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
         // The callback is notified before the error event is reported.
         GMAdManager.fullScreenFailCallback(manager, callback);
         GMAdManager.fullScreenError(manager, activity, slotName, "error");
-        a0_2.j("GMADManager:","FullScreenVideoAdListener --> onError: " + code + ", " + message);
+        LogUtils.d("GMADManager:","FullScreenVideoAdListener --> onError: " + code + ", " + message);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
 
     @Override
     public void onFullScreenVideoCached() {
-        a0_2.j("GMADManager:","FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("GMADManager:","FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     @Override
@@ -51,6 +51,6 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
             ad.showFullScreenVideoAd(activity);
             GMAdManager.fullScreenSuccess(manager, activity, slotName, "success");
         }
-        a0_2.j("GMADManager:","FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("GMADManager:","FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 }

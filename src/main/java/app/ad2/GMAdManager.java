@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import app.ad.AdManagerBase;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
-import app.ad2.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
@@ -74,8 +74,8 @@ public class GMAdManager extends AdManagerBase {
      * it fails. A null callback is skipped.
      */
     public void initSdk(Context context, String appId, boolean useMediation, ContinueCallback callback) {
-        AppConfigManager config = AppConfigManager.u();
-        a0_2.j("GMADManager:",appId,useMediation);
+        AppConfigManager config = AppConfigManager.getInstance();
+        LogUtils.d("GMADManager:",appId,useMediation);
         // When debugEnabled is set, the appId argument is ignored and this fixed id is used
         // instead.
         String app_id = debugEnabled ? "5001121" : appId;
@@ -87,11 +87,11 @@ public class GMAdManager extends AdManagerBase {
                 .directDownloadNetworkType(null)
                 .supportMultiProcess(false)
                 .customController(new TTCustomController() {
-                    // Every permission switch returns the same config.f(), so they all turn on or
-                    // off together.
+                    // Every permission switch returns the same canUseDeviceInfo(), so they all
+                    // turn on or off together.
                     @Override
                     public boolean alist() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
 
                     @Nullable
@@ -103,27 +103,27 @@ public class GMAdManager extends AdManagerBase {
 
                     @Override
                     public boolean isCanUseLocation() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
 
                     @Override
                     public boolean isCanUsePhoneState() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
 
                     @Override
                     public boolean isCanUseWifiState() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
 
                     @Override
                     public boolean isCanUseWriteExternal() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
 
                     @Override
                     public boolean isCanUseAndroidId() {
-                        return config.f();
+                        return config.canUseDeviceInfo();
                     }
                 })
                 .build());
@@ -144,7 +144,7 @@ public class GMAdManager extends AdManagerBase {
             public void callbackFinish(boolean isSuccess, ContinueCallback cb) {
                 // No callback means nobody is waiting, so nothing is scheduled.
                 if (cb == null) return;
-                m0.e(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         cb.onFinished(isSuccess);
@@ -191,7 +191,7 @@ public class GMAdManager extends AdManagerBase {
      * reports under.
      */
     public void loadFullScreenVideo(Activity activity, String codeId, String type, IEventStat.IStatEventCallback callback) {
-        a0_2.j(codeId,type);
+        LogUtils.d(codeId,type);
         TTAdNative tAdNative = createAdNative2(activity);
         AdSlot slotFullVideo = slotBuilder(codeId).build();
         tAdNative.loadFullScreenVideoAd(slotFullVideo, new FullScreenVideoListener(this,callback, activity, type));
@@ -228,7 +228,7 @@ public class GMAdManager extends AdManagerBase {
         AdSlot slotBanner = slotBuilder(id)
                 .setImageAcceptedSize((int) expressWidthDp, (int) expressHeightDp)
                 .build();
-        a0_2.j(slotBanner.getCodeId(),expressWidthDp,expressHeightDp);
+        LogUtils.d(slotBanner.getCodeId(),expressWidthDp,expressHeightDp);
         adNative.loadBannerExpressAd(slotBanner, new BannerAdListener(this, adContainerView, activity));
     }
 
@@ -240,7 +240,7 @@ public class GMAdManager extends AdManagerBase {
                 .setAdCount(1)
                 .setImageAcceptedSize((int) expressWidthDp, (int) expressWidthDp)
                 .build();
-        a0_2.j(slotExpress.getCodeId(),expressWidthDp,expressHeightDp);
+        LogUtils.d(slotExpress.getCodeId(),expressWidthDp,expressHeightDp);
         TTAdNative adNative = createAdNative2(activity);
         adNative.loadFeedAd(slotExpress, new FeedAdListener(this, expressId, expressWidthDp, expressHeightDp, adContainerView, activity, callback));
     }

@@ -2,7 +2,7 @@ package app.ad2;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import stark.common.basic.event.IEventStat;
@@ -19,24 +19,24 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onAdShow() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onAdShow: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onAdShow: ");
     }
 
     @Override
     public void onAdVideoBarClick() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onAdVideoBarClick: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onAdVideoBarClick: ");
     }
 
     @Override
     public void onAdClose() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onAdClose: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onAdClose: ");
         // Closing notifies the callback whether or not the video finished.
         GMAdManager.rewardCloseCallback(rewardListener.manager, rewardListener.callback);
     }
 
     @Override
     public void onVideoComplete() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onVideoComplete: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onVideoComplete: ");
         IEventStat.IStatEventCallback callback = rewardListener.callback;
         // Only callbacks that implement IStatEventRewardCallback get the reward, always with the
         // value 1. Other callbacks only see the close.
@@ -47,13 +47,13 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onVideoError() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onVideoError: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onVideoError: ");
     }
 
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onRewardVerify: verify:" + rewardVerify
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onRewardVerify: verify:" + rewardVerify
                 + " amount:" + rewardAmount + " name:" + rewardName
                 + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
     }
@@ -64,7 +64,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onSkippedVideo() {
-        a0_2.j("GMADManager:","RewardAdInteractionListener --> onSkippedVideo: ");
+        LogUtils.d("GMADManager:","RewardAdInteractionListener --> onSkippedVideo: ");
     }
 
 }

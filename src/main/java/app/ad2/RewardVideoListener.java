@@ -2,7 +2,7 @@ package app.ad2;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -28,12 +28,12 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
         // The error event is reported before the callback is notified.
         GMAdManager.rewardError(manager, activity, "ID_AD_Rewarded", "error");
         GMAdManager.rewardFailCallback(manager, callback);
-        a0_2.j("GMADManager:","RewardVideoAdListener --> onError: " + code + ", " + message);
+        LogUtils.d("GMADManager:","RewardVideoAdListener --> onError: " + code + ", " + message);
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        a0_2.j("GMADManager:","RewardVideoAdListener --> onRewardVideoAdLoad: " + ad);
+        LogUtils.d("GMADManager:","RewardVideoAdListener --> onRewardVideoAdLoad: " + ad);
         // The interaction listener is set at load, before caching shows the ad, so close and
         // complete events reach the callback.
         ad.setRewardAdInteractionListener(new RewardInteractionListener(this));
@@ -42,7 +42,7 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onRewardVideoCached() {
         // This variant has no ad, so it only logs. Only the variant with an ad shows it.
-        a0_2.j("GMADManager:","RewardVideoAdListener --> onRewardVideoCached: ");
+        LogUtils.d("GMADManager:","RewardVideoAdListener --> onRewardVideoCached: ");
     }
 
     @Override

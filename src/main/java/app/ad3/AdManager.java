@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -63,7 +63,7 @@ public class AdManager extends AdManagerBase {
     public void initSdk(Context context, String appId, boolean useMediation, ContinueCallback continueCallback) {
         final AppConfigManager configManager = AppConfigManager.getInstance();
 
-        LogUtils.j("BDADManager:",appId,useMediation);
+        LogUtils.d("BDADManager:",appId,useMediation);
         // In debug mode the given appId is replaced by a fixed debug ID.
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(debugEnabled ? "DEBUG_APP_ID" : appId)
@@ -111,7 +111,7 @@ public class AdManager extends AdManagerBase {
                 if (finishCallback == null) {
                     return;
                 }
-                m0.e(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         finishCallback.onFinished(result);
@@ -140,7 +140,7 @@ public class AdManager extends AdManagerBase {
      * load error and on close, so the caller resumes either way.
      */
     public void loadFullScreenVideo(final Activity activity, String slot, String eventID, IEventStat.IStatEventCallback callback) {
-        LogUtils.j(slot, eventID);
+        LogUtils.d(slot, eventID);
         // 全屏视频广告参数
         AdSlot slotParam = newSlotBuilder(slot).build();
         createAdNative3(activity).loadFullScreenVideoAd(slotParam, new TTAdNative.FullScreenVideoAdListener() {
@@ -149,12 +149,12 @@ public class AdManager extends AdManagerBase {
                 // Notified even on failure, so a caller waiting on the ad is released.
                 notifyStatOk(callback);
                 reportEvent(activity, eventID, "error");
-                LogUtils.j("BDADManager:", "FullScreenVideoAdListener --> onError: " + i + ", " + s);
+                LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + i + ", " + s);
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                LogUtils.j("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+                LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
             }
 
             @Override
@@ -197,7 +197,7 @@ public class AdManager extends AdManagerBase {
                     ttFullScreenVideoAd.showFullScreenVideoAd(activity);
                     reportEvent(activity, eventID, "success");
                 }
-                LogUtils.j("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+                LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
             }
         });
     }
@@ -233,7 +233,7 @@ public class AdManager extends AdManagerBase {
         AdSlot slot = newSlotBuilder(debugEnabled ? "DEBUG_BANNER_CODE_ID" : bannerSlot)
                 .setAdCount(1)
                 .setImageAcceptedSize((int) width, (int) height)
-                .setExpressViewAcceptedSize(k0.b(width), k0.b(height))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .build();
 
         api.loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
@@ -325,11 +325,11 @@ public class AdManager extends AdManagerBase {
                 // 自定义参数
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
-        LogUtils.j(slot.getCodeId(), width, height);
+        LogUtils.d(slot.getCodeId(), width, height);
         api.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtils.j(i, s, expressSlot, width, height);
+                LogUtils.d(i, s, expressSlot, width, height);
                 removeViews(container);
             }
 
@@ -342,7 +342,7 @@ public class AdManager extends AdManagerBase {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int i) {
-                                LogUtils.j(i);
+                                LogUtils.d(i);
                             }
 
                             @Override
@@ -413,32 +413,32 @@ public class AdManager extends AdManagerBase {
             public void onError(int i, String s) {
                 reportEvent(activity, "ID_AD_Rewarded", "error");
                 notifyStatOk(callback);
-                LogUtils.j("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + s);
+                LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + s);
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-                LogUtils.j("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + ttRewardVideoAd);
+                LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + ttRewardVideoAd);
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
                     }
 
                     @Override
                     public void onAdClose() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
                         notifyStatOk(callback);
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
                         // The reward is signalled from video completion only. onRewardVerify
                         // merely logs, and onRewardArrived does nothing.
                         if (callback instanceof IEventStat.IStatEventRewardCallback) {
@@ -448,19 +448,19 @@ public class AdManager extends AdManagerBase {
 
                     @Override
                     public void onVideoError() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
                     }
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         //返回验证结果
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + rewardVerify + " amount:" + rewardAmount +
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg);
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        LogUtils.j("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
+                        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
                     }
 
                     @Override
@@ -471,7 +471,7 @@ public class AdManager extends AdManagerBase {
 
             @Override
             public void onRewardVideoCached() {
-                LogUtils.j("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
+                LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
             }
 
             @Override

@@ -42,14 +42,14 @@ public class HwAdProvider extends AdManagerBase
         // the real app id.
         this.adConfig = adConfig;
         HwAds.init(context);
-        LogUtil.e("init ret = ", (debug ? "APP_ID_PLACEHOLDER" : adConfig.idApp()));
+        LogUtil.e("init ret = ", (debugEnabled ? "APP_ID_PLACEHOLDER" : adConfig.idApp()));
     }
 
     @Override
     public void showBanner(Activity activity, String adId, ViewGroup container, float width, float height)
     {
         // Debug builds swap in the test unit id so no real banner unit is requested.
-        if (debug)
+        if (debugEnabled)
         {
             adId = "testw6vs28auh3";
         }
@@ -81,6 +81,7 @@ public class HwAdProvider extends AdManagerBase
                 LogUtil.e("onAdFailed: showBannerAd " + errorCode);
             }
         });
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override
@@ -94,7 +95,7 @@ public class HwAdProvider extends AdManagerBase
     {
         // Full-screen video reuses the interstitial path and test id; only the placement name
         // passed to reportEvent differs.
-        if (debug)
+        if (debugEnabled)
             adId = "testb4znbuh3n2";
         showInterstitialAd(activity, adId, "ID_AD_FullVideo", statEventCallback);
     }
@@ -102,7 +103,7 @@ public class HwAdProvider extends AdManagerBase
     @Override
     public void showInterstitial(Activity activity, String adId, IEventStat.IStatEventCallback statEventCallback)
     {
-        if (debug)
+        if (debugEnabled)
             adId = "testb4znbuh3n2";
         showInterstitialAd(activity, adId, "ID_AD_Interstitial", statEventCallback);
     }
@@ -162,7 +163,7 @@ public class HwAdProvider extends AdManagerBase
     @Override
     public void showRewardVideo(Activity activity, String adId, IEventStat.IStatEventCallback statEventCallback)
     {
-        if (debug)
+        if (debugEnabled)
             adId = "testx9dtjwj8hp";
         // A new RewardAd per call; the load listener shows it as soon as it loads.
         RewardAd rewardAd = new RewardAd(activity, adId);

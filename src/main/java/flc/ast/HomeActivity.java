@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valtaza.fcm.base.FcmModule;
 import com.valtaza.fcm.base.FcmPrefUtil;
 
+import app.ad2.GMAdManager;
 import app.privacy.PrivacyDialog;
 import app.privacy.PrivacyDialogConfig;
 import app.privacy.PrivacyPolicyListener;
@@ -27,12 +28,14 @@ import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Main screen: the four tabs, in the order of their page types, over a tab bar. A tab's page is
  * added the first time it is chosen. At the first start it asks for privacy consent; once given,
- * the sign-in gate of FcmModule watches this screen.
+ * ads start and the sign-in gate of FcmModule watches this screen.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> implements PrivacyPolicyListener {
 
@@ -47,11 +50,24 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> implements Privacy
 
     @Override
     public void initView() {
+        if (FcmPrefUtil.isAgreePrivacy()) {
+            startAds();
+        }
         mPages.sort(Comparator.comparingInt(BaseNoModelFragment::getPageType));
         for (int i = 0; i < mDataBinding.tabBar.getChildCount(); i++) {
             mDataBinding.tabBar.getChildAt(i).setOnClickListener(this);
         }
         selectTab(0);
+    }
+
+    /**
+     * From here on the ad back-end fills the screens' slots; the launch ad follows once its SDK has
+     * started.
+     */
+    private void startAds() {
+        GMAdManager ads = GMAdManager.getInstance();
+        EventStatProxy.getInstance().setEventStat(ads);
+        ads.loadAdWithCallback(this, AppConfigManager.getInstance().getADConfig(), isNext -> ads.statLaunch(this));
     }
 
     @Override

@@ -12,8 +12,6 @@ public abstract class BaseSoundManager {
 
     protected SoundPool mSoundPool;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
-
     protected void initSoundPool() {
         if (mSoundPool == null) {
             mSoundPool = new SoundPool.Builder().setMaxStreams(5).build();
@@ -21,7 +19,7 @@ public abstract class BaseSoundManager {
     }
 
     protected void playSound(int soundId, long delayMillis) {
-        mHandler.postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (mSoundPool != null) {
                 mSoundPool.play(soundId, 1, 1, 1, 0, 1);
             }
@@ -29,7 +27,6 @@ public abstract class BaseSoundManager {
     }
 
     public void release() {
-        mHandler.removeCallbacksAndMessages(null);
         if (mSoundPool != null) {
             mSoundPool.release();
             mSoundPool = null;
