@@ -11,7 +11,9 @@ import app.ai.baidu.RecognitionHelper;
 import app.api.KeyManageApi;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
 
     public final void realIdentifyAnimal(LifecycleOwner owner, @NonNull String imgPath, ResultCallback<List<ImgAnimalRet>> cb) {
         String cacheKey = MD5Utils.strToMd5By16("IdentifyAnimal:" + imgPath);
-        String cacheData = g_2.b(cacheKey);
+        String cacheData = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheData)) {
             Log.i(TAG, "realIdentifyAnimal: from cache.");
             List<ImgAnimalRet> list = GsonUtils.fromJson(cacheData, new TypeToken<List<ImgAnimalRet>>() {}.getType());
@@ -108,7 +110,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
             return;
         }
 
-        client.identifyAnimal(owner, imgPath, new ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
+        client.recognizeAnimal(owner, EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imgPath)), new ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable BdAiImgRet<List<BdAiIcrDataRet>> ret) {
                 List<ImgAnimalRet> list = null;
@@ -119,7 +121,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
                         for (int i = 0; i < data.size(); i++) {
                             list.add(ResultConverter.toAnimalRet(data.get(i)));
                         }
-                        g_2.d(cacheKey, GsonUtils.toJson(list));
+                        CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(list));
                     }
 
                     if (isReqLimitReached(ret.getError_code())) {
@@ -136,7 +138,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
 
     public final void realIdentifyCar(LifecycleOwner owner, @NonNull String imgPath, ResultCallback<List<ImgCarRet>> cb) {
         String cacheKey = MD5Utils.strToMd5By16("IdentifyCar:" + imgPath);
-        String cacheData = g_2.b(cacheKey);
+        String cacheData = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheData)) {
             Log.i(TAG, "realIdentifyCar: from cache.");
             List<ImgCarRet> list = GsonUtils.fromJson(cacheData, new TypeToken<List<ImgCarRet>>() {}.getType());
@@ -146,7 +148,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
             return;
         }
 
-        client.identifyCar(owner, imgPath, new ResultCallback<BdAiImgRet<List<BdAiCarIcrDataRet>>>() {
+        client.recognizeCar(owner, EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imgPath)), new ResultCallback<BdAiImgRet<List<BdAiCarIcrDataRet>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable BdAiImgRet<List<BdAiCarIcrDataRet>> ret) {
                 List<ImgCarRet> list = null;
@@ -157,7 +159,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
                         for (int i = 0; i < data.size(); i++) {
                             list.add(ResultConverter.toCarRet(data.get(i)));
                         }
-                        g_2.d(cacheKey, GsonUtils.toJson(list));
+                        CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(list));
                     }
 
                     if (isReqLimitReached(ret.getError_code())) {
@@ -174,7 +176,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
 
     public final void realIdentifyPlant(LifecycleOwner owner, @NonNull String imgPath, ResultCallback<List<ImgPlantRet>> cb) {
         String cacheKey = MD5Utils.strToMd5By16("IdentifyPlant:" + imgPath);
-        String cacheData = g_2.b(cacheKey);
+        String cacheData = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(cacheData)) {
             Log.i(TAG, "realIdentifyPlant: from cache.");
             List<ImgPlantRet> list = GsonUtils.fromJson(cacheData, new TypeToken<List<ImgPlantRet>>() {}.getType());
@@ -184,7 +186,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
             return;
         }
 
-        client.identifyPlant(owner, imgPath, new ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
+        client.recognizePlant(owner, EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(imgPath)), new ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable BdAiImgRet<List<BdAiIcrDataRet>> ret) {
                 List<ImgPlantRet> list = null;
@@ -195,7 +197,7 @@ public class ImageRecognitionApi extends BaseApiWithKey implements ImageRecogniz
                         for (int i = 0; i < data.size(); i++) {
                             list.add(ResultConverter.toPlantRet(data.get(i)));
                         }
-                        g_2.d(cacheKey, GsonUtils.toJson(list));
+                        CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(list));
                     }
 
                     if (isReqLimitReached(ret.getError_code())) {

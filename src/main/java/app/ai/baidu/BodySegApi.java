@@ -59,7 +59,7 @@ public class BodySegApi extends BaseApiSub<BodySegService> {
     @NonNull
     @Override
     public BodySegService createApiService() {
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").b(BodySegService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").create(BodySegService.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class OcrApi extends BaseApiSub<OcrService> {
     @NonNull
     @Override
     public OcrService createApiService() {
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").b(OcrService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").create(OcrService.class);
     }
 
     @Override

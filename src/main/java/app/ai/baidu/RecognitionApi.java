@@ -115,7 +115,7 @@ public class RecognitionApi extends BaseApiSub<RecognitionService> {
     @NonNull
     @Override
     public RecognitionService createApiService() {
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").b(RecognitionService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").create(RecognitionService.class);
     }
 
     @Override

@@ -10,10 +10,10 @@ import stark.common.apis.baidu.bean.BdAiCarIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiImgRet;
 
-import w2.a_2;
-import w2.k_2;
-import w2.o_2;
-import w2.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * All endpoints take the token apart from a form body holding url or image plus baike_num. Car
@@ -24,21 +24,21 @@ public interface RecognitionService {
     /**
      * 动物识别
      */
-    @k_2("Content-Type: application/x-www-form-urlencoded")
-    @o_2("v1/animal")
-    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> requestAnimal(@t_2("access_token") String accessToken, @a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/animal")
+    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> requestAnimal(@Query("access_token") String accessToken, @Body RequestBody body);
 
     /**
      * 车辆识别
      */
-    @k_2("Content-Type: application/x-www-form-urlencoded")
-    @o_2("v1/car")
-    Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> requestCar(@t_2("access_token") String accessToken, @a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/car")
+    Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> requestCar(@Query("access_token") String accessToken, @Body RequestBody body);
 
     /**
      * 植物识别
      */
-    @k_2("Content-Type: application/x-www-form-urlencoded")
-    @o_2("v1/plant")
-    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> requestPlant(@t_2("access_token") String accessToken, @a_2 RequestBody body);
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("v1/plant")
+    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> requestPlant(@Query("access_token") String accessToken, @Body RequestBody body);
 }

@@ -3,7 +3,7 @@ package app.ai.baidu;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public class SpeechApi extends BaseApiSub<SpeechService> {
         if (format.indexOf("audio/") < 0) {
             format = "audio/" + format;
         }
-        String cuid = n_2.c();
+        String cuid = DeviceUtils.getAndroidID();
         // The whole file becomes the body with no media type of its own. The content type travels
         // separately in the first request argument.
         RequestBody body = RequestBody.create(new File(filePath), null);
@@ -60,7 +60,7 @@ public class SpeechApi extends BaseApiSub<SpeechService> {
     @NonNull
     @Override
     public SpeechService createApiService() {
-        return initRetrofit("https://vop.baidu.com/").b(SpeechService.class);
+        return initRetrofit("https://vop.baidu.com/").create(SpeechService.class);
     }
 
     @Override

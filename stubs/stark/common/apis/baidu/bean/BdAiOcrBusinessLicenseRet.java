@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the maker SDK's BdAiOcrBusinessLicenseRet (stark.common, not served by any registry): a business licence Baidu read.
+ */
+package stark.common.apis.baidu.bean;
+
+import java.util.Map;
+
+public class BdAiOcrBusinessLicenseRet {
+    public long log_id;
+    public int words_result_num;
+    /** Each field read, by its name on the document. */
+    public Map<String, Object> words_result;
+}

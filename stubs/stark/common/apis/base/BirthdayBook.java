@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the maker SDK's BirthdayBook (stark.common, not served by any registry): the common form of a Juhe API result; the app reads none of its fields.
+ */
+package stark.common.apis.base;
+
+public class BirthdayBook {
+}

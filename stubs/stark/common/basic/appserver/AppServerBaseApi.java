@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker SDK's AppServerBaseApi (stark.common, not served by any registry): a
+ * service on the maker's app server, whose base url the caller gives.
+ */
+package stark.common.basic.appserver;
+
+import stark.common.basic.retrofit.BaseApiSub;
+
+public abstract class AppServerBaseApi<S> extends BaseApiSub<S> {
+
+    protected final String baseUrl;
+
+    public AppServerBaseApi(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+}
