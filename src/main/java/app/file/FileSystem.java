@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import internal.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okio.Sink;
 import okio.Source;
@@ -47,7 +47,7 @@ public interface FileSystem {
     final class ConstructorMarker {
         public ConstructorMarker () {}
 
-        public ConstructorMarker (AccessMarker marker) {
+        public ConstructorMarker (DefaultConstructorMarker marker) {
             this();
         }
     }

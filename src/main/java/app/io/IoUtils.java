@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.Closeable;
 
-import exceptions.Throwables;
+import app.util.throwable.ThrowableSuppressor;
 
 public final class IoUtils {
     //关闭资源；已有异常时，把关闭时的异常附加到该异常上
@@ -18,7 +18,7 @@ public final class IoUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    Throwables.addSuppressed(cause, closeException);
+                    new ThrowableSuppressor().addSuppressedSafely(cause, closeException);
                 }
             }
         } catch (Throwable thrown) {

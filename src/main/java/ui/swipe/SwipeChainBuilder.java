@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
-import ui.swipe.state.SwipeStateCallback;
+import ui.state.SwipeStateCallback;
 
 /**
  * The mutators return the builder so calls chain. getContainer must never return null.

@@ -14,7 +14,7 @@ public abstract class CertificateChainCleaner {
          * The cleaner comes entirely from the call below. This class adds no logic of its own.
          */
         public final CertificateChainCleaner buildCleaner(X509TrustManager trustManager) {
-            return z1.d_2.c.e().d(trustManager);
+            return new BasicCertificateChainCleaner(new CaCertificateIndex(trustManager.getAcceptedIssuers()));
         }
 
         public Companion() {

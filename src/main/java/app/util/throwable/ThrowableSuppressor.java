@@ -1,6 +1,6 @@
 package app.util.throwable;
 
-import b1.e;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Method;
 
@@ -59,7 +59,7 @@ public class ThrowableSuppressor {
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-                    nameAndTypeMatch = Intrinsics.areEqual(e.l(parameterTypes), Throwable.class);
+                    nameAndTypeMatch = Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class);
                 } else {
                     nameAndTypeMatch = false;
                 }
