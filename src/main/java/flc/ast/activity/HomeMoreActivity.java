@@ -174,6 +174,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                             mDataBinding.smartRefresh.finishRefresh();
                         } else {
                             moreRecommendAdapter.addData(data);
+                            // the row that was last before gets its divider back
+                            moreRecommendAdapter.notifyItemChanged(moreRecommendAdapter.getItemCount() - data.size() - 1);
                             mDataBinding.smartRefresh.finishLoadMore();
                         }
                     } else {

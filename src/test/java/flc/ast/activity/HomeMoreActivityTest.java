@@ -110,6 +110,13 @@ public class HomeMoreActivityTest {
         HomeMoreActivity activity = open(2, "推荐攻略");
         RecyclerView list = activity.findViewById(R.id.rvMore);
         assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, Screens.row(list, 9).findViewById(R.id.view).getVisibility());
+        pull(activity, -300);
+        // a divider parts the 10th and the 11th row, and the new last row has none
+        assertEquals(View.VISIBLE, Screens.row(list, 9).findViewById(R.id.view).getVisibility());
+        assertEquals(View.GONE, Screens.row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.view).getVisibility());
+        list.scrollToPosition(0);
+        frames();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCollect).performClick();
         frames();
         assertEquals(1, AppStrategyStore.getCollectionList().size());

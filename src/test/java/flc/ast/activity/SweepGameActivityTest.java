@@ -1,9 +1,12 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -91,5 +95,21 @@ public class SweepGameActivityTest {
         assertEquals(View.VISIBLE, error.findViewById(R.id.tvTime).getVisibility());
         error.findViewById(R.id.homeBtn).performClick();
         assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCoveredBoxLooksTheSameWhateverLiesUnder() {
+        for (int level = 1; level <= 3; level++) {
+            CrazyBombView board = open(level).findViewById(R.id.cbvView);
+            Bitmap[] covered = new Bitmap[2];
+            for (int i = 0; i < board.dataAdapter.getItemCount(); i++) {
+                View box = Screens.row(board.recyclerView, i);
+                Bitmap picture = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+                box.draw(new Canvas(picture));
+                covered[board.dataAdapter.dataBeans.get(i).hasBomb ? 0 : 1] = picture;
+            }
+            assertTrue("level " + level, covered[0].sameAs(covered[1]));
+        }
     }
 }
