@@ -181,13 +181,15 @@ public class BaiduAiTest {
     }
 
     @Test
-    public void keyServerAndAppSwitches() throws InterruptedException {
-        KeyManageApi keys = new KeyManageApi(server.url());
-        int before = server.keysIssued();
+    public void keyServerAndAppSwitches() throws Exception {
+        // the key comes from the server given, not from the one the setting names
+        ApiServer keyServer = ApiServer.start(Integer.MAX_VALUE);
+        KeyManageApi keys = new KeyManageApi(keyServer.url());
         Answer<stark.common.apis.stk.bean.KmKeyInfo> key = answer(a -> keys.requestKeyInfo(null, KeyType.BD_IMG_RECOG_CAR_RECOG, a::set));
+        keyServer.stop();
         assertTrue(key.success);
-        assertEquals("key-2-" + (before + 1), key.data.api_key);
-        assertEquals("secret-2-" + (before + 1), key.data.api_secret);
+        assertEquals("key-2-1", key.data.api_key);
+        assertEquals("secret-2-1", key.data.api_secret);
 
         AppSwitchApi switches = new AppServerBaseApi<AppSwitchApi>(server.url()) {
             @Override

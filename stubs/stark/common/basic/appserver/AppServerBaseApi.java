@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker SDK's AppServerBaseApi (stark.common, not served by any registry): a
- * service on the maker's app server, whose base url the caller gives.
+ * service on the maker's app server, whose base url the caller gives and the setting
+ * stark.api.server leaves as it is.
  */
 package stark.common.basic.appserver;
 
@@ -12,5 +13,10 @@ public abstract class AppServerBaseApi<S> extends BaseApiSub<S> {
 
     public AppServerBaseApi(String baseUrl) {
         this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public String resolve(String url) {
+        return url;
     }
 }

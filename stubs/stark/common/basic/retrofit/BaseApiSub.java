@@ -2,7 +2,8 @@
  * Stand-in for the maker SDK's BaseApiSub (stark.common, not served by any registry): one
  * Retrofit service per API, with Gson and RxJava 2. The setting stark.api.server (a system
  * property such as http://127.0.0.1:8080/) sends every API to that server instead of the host the
- * code names, keeping the path; unset, the code's hosts are used.
+ * code names, keeping the path; unset, the code's hosts are used. A base url that the caller
+ * gives (AppServerBaseApi) stays as it is.
  */
 package stark.common.basic.retrofit;
 
@@ -33,7 +34,7 @@ public abstract class BaseApiSub<S> {
     /**
      * @return the url, on the server the setting names when it is set
      */
-    public static String resolve(String url) {
+    public String resolve(String url) {
         String server = System.getProperty(SERVER_SETTING);
         if (server == null || server.isEmpty()) {
             return url;

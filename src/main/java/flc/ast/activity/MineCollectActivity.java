@@ -98,6 +98,8 @@ public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
                 if (mStkResBeanList.contains(moreRecommendBean)) {
                     mStkResBeanList.remove(moreRecommendBean);
                     moreRecommendAdapter.remove(moreRecommendBean);
+                    // the row that is last now loses its divider
+                    moreRecommendAdapter.notifyItemChanged(moreRecommendAdapter.getItemCount() - 1);
                     ToastUtils.showShort("取消收藏");
                 }
                 AppStrategyStore.setCollectionList(mStkResBeanList);

@@ -117,6 +117,11 @@ public class SignInGateTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         assertEquals(YybFcmLoginActivity.class.getName(), Screens.started(home).getComponent().getClassName());
+
+        // the main screen made again in the same process opens one gate, not one more each time
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(YybFcmLoginActivity.class.getName(), Screens.started(again).getComponent().getClassName());
+        assertNull(Screens.started(again));
     }
 
     @Test

@@ -38,12 +38,16 @@ public class MineCollectActivityTest {
         RecyclerView recommend = Screens.list(homePage, R.id.rvRecommend);
         Screens.row(recommend, 0).findViewById(R.id.ivCollect).performClick();
         Screens.row(recommend, 1).findViewById(R.id.ivCollect).performClick();
+        Screens.row(recommend, 2).findViewById(R.id.ivCollect).performClick();
         Screens.idle();
-        assertEquals("已收藏2篇攻略", ((TextView) mine.findViewById(R.id.tvCollectCount)).getText().toString());
+        assertEquals("已收藏3篇攻略", ((TextView) mine.findViewById(R.id.tvCollectCount)).getText().toString());
 
         MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         RecyclerView list = Screens.list(collect.getWindow().getDecorView(), R.id.rvCollect);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
+        // removing the last row takes the divider off the row that is last now
+        Screens.row(list, 2).findViewById(R.id.ivCollect).performClick();
+        assertEquals(View.GONE, Screens.row(list, 1).findViewById(R.id.view).getVisibility());
         Screens.row(list, 0).findViewById(R.id.ivCollect).performClick();
         assertEquals("取消收藏", Screens.toast());
         assertEquals(1, list.getAdapter().getItemCount());

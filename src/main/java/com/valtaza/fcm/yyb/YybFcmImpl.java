@@ -37,12 +37,18 @@ public class YybFcmImpl extends BaseFcmImpl {
 
     private IFcmLoginListener loginListener;
 
+    private boolean listening;
+
     /**
      * 监听activity生命周期
      */
     private void listenActivities() {
+        // One callback for the process: a later init only moves the init activity it watches.
+        if (listening) {
+            return;
+        }
+        listening = true;
         Application app = Utils.getApp();
-        // Each call registers another callback, so init should run once per process.
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
