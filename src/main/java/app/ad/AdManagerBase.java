@@ -102,10 +102,10 @@ public abstract class AdManagerBase implements IEventStat {
     }
 
     public final void registerContainer(Activity activity, ViewGroup container) {
-        // The first activity seen becomes the owner, and nothing here resets it. Containers from
-        // any other activity are not registered.
-        if (null == this.activity) this.activity = activity;
-        if (null != container && activity == this.activity) {
+        // The latest activity seen becomes the owner; containers from every activity are
+        // registered, so disabling clears them all.
+        this.activity = activity;
+        if (null != container) {
             pendingContainers.add(container);
         }
     }
@@ -121,13 +121,12 @@ public abstract class AdManagerBase implements IEventStat {
     }
 
     public final void clearContainers(ViewGroup container) {
-        // Returns early when nothing is registered, so the container argument is not cleared in
-        // that case.
+        // The container argument is cleared even when nothing is registered.
+        removeViews(container);
         if (pendingContainers.isEmpty()) return;
         for (ViewGroup v : pendingContainers) {
             removeViews(v);
         }
-        removeViews(container);
         pendingContainers.clear();
     }
 

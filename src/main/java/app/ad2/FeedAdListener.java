@@ -39,8 +39,9 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
     @Override
     public void onError(int code, String message) {
         LogUtils.d(code, message, codeId, width, height);
-        // An error clears the container but reports no event and never calls the callback.
+        // An error clears the container and lets the caller go on, but reports no event.
         GMAdManager.resetFeedContainer(manager, container);
+        manager.notifyStatOk(callback);
     }
 
     @Override

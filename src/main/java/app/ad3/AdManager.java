@@ -331,6 +331,7 @@ public class AdManager extends AdManagerBase {
             public void onError(int i, String s) {
                 LogUtils.d(i, s, expressSlot, width, height);
                 removeViews(container);
+                notifyStatOk(callback);
             }
 
             @Override
@@ -368,8 +369,8 @@ public class AdManager extends AdManagerBase {
                             @Override
                             public void onSelected(int i, String s, boolean b) {
                                 removeViews(container);
-                                // Dismissal through the dislike dialog is the point where the
-                                // caller may continue.
+                                // Dismissal through the dislike dialog, like a load error, lets
+                                // the caller continue.
                                 notifyStatOk(callback);
                             }
 

@@ -139,14 +139,25 @@ public class AdsTest {
         assertEquals(0, banner(ads).getChildCount());
         config.getAFTConfig(1).adEnable = true;
 
+        // disabling also clears a slot on a later screen
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup later = banner(ads);
         ads.statDisable(true);
         assertEquals(0, shown.getChildCount());
+        assertEquals(0, later.getChildCount());
         assertEquals(0, banner(ads).getChildCount());
         ads.statDisable(false);
 
         setUser(new PaidUser());
         try {
             assertEquals(0, banner(ads).getChildCount());
+            // a slot filled before, though not registered, is cleared too
+            FrameLayout filled = new FrameLayout(activity);
+            ads.showBanner(activity, config.getADConfig().idBanner(), filled, 300, 50);
+            Screens.idle();
+            assertEquals(1, filled.getChildCount());
+            ads.statEvent1(activity, filled);
+            assertEquals(0, filled.getChildCount());
             Calls reward = new Calls();
             ads.statEvent4(activity, (IEventStat.IStatEventRewardCallback) reward);
             assertEquals(List.of("ok"), reward.calls);
@@ -227,6 +238,13 @@ public class AdsTest {
     public void otherBackEndsFillTheSlotAndTheHuaweiSplashEnds() {
         assertEquals(1, banner(started(AdManager.shared())).getChildCount());
         assertEquals(1, banner(started(HwAdProvider.getInstance())).getChildCount());
+        // an express ad that fails to load still lets its caller go on
+        for (AdManagerBase ads : List.of(AdManager.shared(), new GMAdManager())) {
+            Calls express = new Calls();
+            ads.showExpress(activity, "", new FrameLayout(activity), 300, 200, express);
+            Screens.idle();
+            assertEquals(List.of("ok"), express.calls);
+        }
 
         FrameLayout splash = new FrameLayout(activity);
         List<Boolean> finished = new ArrayList<>();

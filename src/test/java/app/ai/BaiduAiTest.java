@@ -162,6 +162,13 @@ public class BaiduAiTest {
         Answer<stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet> licence =
                 answer(a -> ocr.recognizeBusinessLicense(null, base64(png(60, 80, Color.RED, 2)), a::set));
         assertEquals(1, BaiduResultConverter.toBusinessLicenseRet(licence.data).words_result_num);
+        // an error inside a delivered answer is a failure
+        String broken = base64(new byte[]{1, 2, 3});
+        for (Answer<?> refused : List.of(answer(a -> ocr.recognizeBankCard(null, broken, a::set)),
+                answer(a -> ocr.recognizeIdCard(null, broken, a::set)), answer(a -> ocr.recognizeBusinessLicense(null, broken, a::set)))) {
+            assertFalse(refused.success);
+            assertEquals("image format error", refused.msg);
+        }
 
         BodySegHelper seg = new BodySegHelper();
         seg.setKeySecret("key", "secret");

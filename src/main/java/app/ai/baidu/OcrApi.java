@@ -1,5 +1,7 @@
 package app.ai.baidu;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -43,8 +45,12 @@ public class OcrApi extends BaseApiSub<OcrService> {
                             resultCallback.onResult(false, errMsg, null);
                             return;
                         }
-                        // Unlike the recognition and segmentation calls, error_msg is not
-                        // inspected here. Any delivered response is passed on with isSuc true.
+                        // error_msg in an otherwise delivered response turns the result into a
+                        // failure, with the body still attached.
+                        if (!TextUtils.isEmpty(obj.getError_msg())) {
+                            resultCallback.onResult(false, obj.getError_msg(), obj);
+                            return;
+                        }
                         resultCallback.onResult(isSuc, errMsg, obj);
                     }
                 });
@@ -70,7 +76,12 @@ public class OcrApi extends BaseApiSub<OcrService> {
                             resultCallback.onResult(false, errMsg, null);
                             return;
                         }
-                        // Any delivered response is passed on as success, whatever its content.
+                        // error_msg in an otherwise delivered response turns the result into a
+                        // failure, with the body still attached.
+                        if (!TextUtils.isEmpty(obj.getError_msg())) {
+                            resultCallback.onResult(false, obj.getError_msg(), obj);
+                            return;
+                        }
                         resultCallback.onResult(isSuc, errMsg, obj);
                     }
                 });
@@ -97,7 +108,12 @@ public class OcrApi extends BaseApiSub<OcrService> {
                             resultCallback.onResult(false, errMsg, null);
                             return;
                         }
-                        // Any delivered response is passed on as success, whatever its content.
+                        // error_msg in an otherwise delivered response turns the result into a
+                        // failure, with the body still attached.
+                        if (!TextUtils.isEmpty(obj.getError_msg())) {
+                            resultCallback.onResult(false, obj.getError_msg(), obj);
+                            return;
+                        }
                         resultCallback.onResult(isSuc, errMsg, obj);
                     }
                 });

@@ -10,4 +10,10 @@ public class BdAiOcrBusinessLicenseRet {
     public int words_result_num;
     /** Each field read, by its name on the document. */
     public Map<String, Object> words_result;
+    public int error_code;
+    public String error_msg;
+
+    public String getError_msg() {
+        return error_msg;
+    }
 }
