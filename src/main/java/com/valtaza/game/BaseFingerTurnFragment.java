@@ -72,6 +72,12 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(mTaskCountDown);
+    }
+
     @NonNull
     public abstract FingerTurnView getFingerTurnView();
 

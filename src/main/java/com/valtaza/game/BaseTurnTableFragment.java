@@ -90,7 +90,7 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
                     if (mMediaPlayer != null) {
                         return;
                     }
-                    mMediaPlayer = MediaPlayer.create(getContext(), R.raw.turn_sound);
+                    mMediaPlayer = MediaPlayer.create(getContext(), getSoundId());
                     mMediaPlayer.setLooping(true);
                     mMediaPlayer.start();
                 }

@@ -74,6 +74,12 @@ public class CustomViewTest {
         assertFalse(slanted.sameAs(rows));
         assertFalse(rows.sameAs(columns));
 
+        // drawn small first, the view tiles all of its new area once it grows
+        view.setStyle(StkWatermarkImgView.WatermarkStyle.HORIZONTAL);
+        view.layout(0, 0, 100, 100);
+        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertTrue(count(Bitmap.createBitmap(draw(view), 0, 150, 300, 150), Color.RED) > 0);
+
         view.setTextColor(Color.BLUE);
         assertEquals(0, count(draw(view), Color.RED));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.fcm.EmptyFcmImpl;
 import flc.ast.HomeActivity;
@@ -193,5 +196,19 @@ public class SignInGateTest {
         assertEquals(View.VISIBLE, tipPanel.getVisibility());
         fcm.hideLoginTipDialog();
         assertFalse(tip.isShowing());
+
+        // shown again from another screen, the tip reports its login there
+        List<Activity> logins = new ArrayList<>();
+        EmptyFcmImpl reporting = new EmptyFcmImpl() {
+            @Override
+            public void onClickLogin(Activity activity) {
+                logins.add(activity);
+            }
+        };
+        reporting.showLoginTipDialog(home, true);
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        reporting.showLoginTipDialog(next, true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.loginButton).performClick();
+        assertEquals(List.of(next), logins);
     }
 }

@@ -1,6 +1,7 @@
 package com.valtaza.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.valtaza.game.fdw.FindDiffWordPrefUtil;
 import com.valtaza.game.shudu.ShuDuLevel;
 import com.valtaza.game.shudu.ShuDuView;
 import com.valtaza.game.view.CrazyBombView;
+import com.valtaza.game.view.FingerTurnView;
 
 import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Test;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import flc.ast.Screens;
 
@@ -175,6 +179,26 @@ public class GameScreensTest {
         assertEquals(45, blanks(board));
         key(root, NEXT);
         assertEquals("请先完成本关", Screens.toast());
+
+        // measured wide, then tall: the board starts at the left edge again
+        board.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY));
+        board.measure(View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        assertEquals(0, board.offsetX, 0);
+        // a tap on the top edge picks no cell
+        List<String> cells = new ArrayList<>();
+        board.setListener(new ShuDuView.OnCellClickListener() {
+            @Override
+            public void onFilledCellClick(int r, int c) {
+                cells.add(r + "," + c);
+            }
+
+            @Override
+            public void onEmptyCellClick(int r, int c) {
+                cells.add(r + "," + c);
+            }
+        });
+        tap(board, 10, 0);
+        assertEquals(List.of(), cells);
     }
 
     @Test
@@ -233,6 +257,26 @@ public class GameScreensTest {
         replay.performClick();
         assertEquals(View.GONE, replay.getVisibility());
         assertEquals("请两位以上玩家把手指按在屏幕上", text(root, R.id.tvTip));
+
+        // a reset while a finger is being picked stops it
+        FingerTurnView turn = new FingerTurnView(view.getContext(), null);
+        turn.addFinger(60, 200, 0);
+        turn.addFinger(180, 200, 1);
+        turn.start();
+        turn.reset();
+        seconds(1);
+        assertFalse(turn.running);
+
+        // leaving during the countdown starts no game
+        view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_DOWN, 1));
+        view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+        GameContainerActivity host = (GameContainerActivity) view.getContext();
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().findFragmentById(R.id.fl_game_container)).commitNow();
+        seconds(5);
+        for (FingerTurnView.FingerPoint finger : ((FingerTurnView) view).fingers) {
+            assertFalse(finger.finished);
+        }
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 /**
  * Image view that draws one or two lines of watermark text, tiled in one of three styles. The text
- * paths are cached and rebuilt in onDraw only after a setter marks them stale.
+ * paths are cached and rebuilt in onDraw only after a setter or a new size marks them stale.
  */
 @Keep
 public class StkWatermarkImgView extends AppCompatImageView {
@@ -246,6 +246,12 @@ public class StkWatermarkImgView extends AppCompatImageView {
                 calculateForVertical();
                 break;
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        needCalculateTextPaths = true;
     }
 
     @Override

@@ -41,9 +41,9 @@ public class StkTextOnArcAdapter extends BaseTurnTableAdapter<StkTurnTableItem> 
 
         float textWidth = paint.measureText(item.text);
         float radius = rectF.width() / 2.0f;
-        // radius * sin(sweep / 2) is half the chord. For example, radius 200 and sweep 60 give
-        // 100, so text 80 wide starts at 60.
-        float startOffset = (float) (radius * Math.sin(sweepAngle / 2 / 180.0f * Math.PI)) - textWidth / 2;
+        // radius * sweep / 2 in radians is half the arc. For example, radius 200 and sweep 60 give
+        // about 105, so text 80 wide starts at about 65.
+        float startOffset = (float) (radius * (sweepAngle / 2 / 180.0f * Math.PI)) - textWidth / 2;
         // A radius / 5 offset moves the text inward from the rim, and textVOffset is added to it.
         canvas.drawTextOnPath(item.text, path, startOffset, radius / 5.0f + textVOffset, paint);
     }

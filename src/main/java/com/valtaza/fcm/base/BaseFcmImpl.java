@@ -44,12 +44,13 @@ public abstract class BaseFcmImpl implements IFcm {
     private FcmBaseLoginTipDialog loginTipDialog;
 
     /**
-     * The dialog is built once and reused. Its login listener keeps the activity from the first
-     * call, so later calls with another activity still report clicks against that first activity.
+     * The dialog is reused for the same activity; another activity gets a new one, whose login
+     * listener reports clicks against it.
      */
     public void showLoginTipDialog(Activity activity, boolean isUsual) {
-        if (loginTipDialog == null) {
+        if (loginTipDialog == null || loginTipDialog.getOwnerActivity() != activity) {
             loginTipDialog = new FcmBaseLoginTipDialog(activity);
+            loginTipDialog.setOwnerActivity(activity);
             loginTipDialog.setListener(new FcmBaseLoginTipDialog.LoginTipListener() {
                 @Override
                 public void onLoginClick() {

@@ -121,9 +121,11 @@ public class DiceContainer extends FrameLayout {
         Rect rect;
 
         // Places random top-left points until diceList reaches diceCount. Locked dice already in
-        // the list count toward that total and block their area. The view must be larger than
-        // diceSize in both directions, since Random.nextInt throws for a bound of zero or less.
+        // the list count toward that total and block their area. When no free spot turns up in
+        // 1000 tries, the rest may overlap. The view must be larger than diceSize in both
+        // directions, since Random.nextInt throws for a bound of zero or less.
         Random random = new Random();
+        int misses = 0;
 
         while (diceList.size() < diceCount) {
             boolean noHas = true;
@@ -147,7 +149,7 @@ public class DiceContainer extends FrameLayout {
                 }
             }
 
-            if (noHas) {
+            if (noHas || ++misses > 1000) {
                 Point point = new Point();
                 point.x = l;
                 point.y = t;

@@ -57,6 +57,7 @@ public class ShuDuView extends View {
         fixedNumberColor = a.getColor(R.styleable.T_Y, getResources().getColor(R.color.e));
         selectedColor = a.getColor(R.styleable.T_U, getResources().getColor(R.color.a));
         errorColor = a.getColor(R.styleable.T_V, getResources().getColor(R.color.b));
+        a.recycle();
         initPaint();
     }
 
@@ -262,6 +263,7 @@ public class ShuDuView extends View {
             offsetX = (boardWidth - boardHeight) / 2;
             boardWidth = boardHeight;
         } else {
+            offsetX = 0;
             boardHeight = boardWidth;
         }
         cellSize = boardWidth / 9;
@@ -280,7 +282,7 @@ public class ShuDuView extends View {
                 float y = Math.abs(touchDownY - event.getY());
                 //判断是否是点击事件
                 if (x > 20 || y > 20) break;
-                if (touchDownX > offsetX) {
+                if (touchDownX > offsetX && touchDownY > 0) {
                     // ceil gives a 1-based index. With cellSize 100, a tap 250 px right of offsetX
                     // gives ceil(2.5) = 3. Taps past the board give 10 or more and are filtered by
                     // the r < 9 check.

@@ -116,10 +116,11 @@ public class FingerTurnView extends View {
     }
 
     /**
-     * Clears the dots but not unusedIds or running; the next ACTION_DOWN clears the colour pool
-     * before adding a finger.
+     * Clears the dots and stops a running selection, but not unusedIds; the next ACTION_DOWN
+     * clears the colour pool before adding a finger.
      */
     public void reset() {
+        running = false;
         fingers.clear();
         invalidate();
     }
@@ -297,6 +298,7 @@ public class FingerTurnView extends View {
      * different finger, so every finger is equally likely.
      */
     public final void playNextStep(boolean isFirst) {
+        if (!running) return;
         int count = fingers.size();
         if (isFirst) {
             endIndex = count * 8 + (new Random().nextInt(count));

@@ -1,6 +1,7 @@
 package com.valtaza.game.dice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,5 +74,12 @@ public class DiceContainerTest {
             shown += face((ViewGroup) dice.getChildAt(i));
         }
         assertEquals(shown, sum);
+
+        // more dice than fit apart still land
+        DiceContainer small = new DiceContainer(activity, null);
+        activity.setContentView(small, new FrameLayout.LayoutParams(130, 130));
+        Screens.idle();
+        assertNotEquals(-1, roll(small));
+        assertEquals(5, small.getChildCount());
     }
 }
