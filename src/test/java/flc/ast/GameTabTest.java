@@ -46,9 +46,9 @@ public class GameTabTest {
         Dialog sudokuDialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, sudokuDialog.findViewById(R.id.tvDifficult).getVisibility());
         sudokuDialog.findViewById(R.id.tvEasy).performClick();
-        waitForDialogToClose(sudokuDialog);
         assertEquals(SudokuActivity.class.getName(), Screens.started(activity).getComponent().getClassName());
         assertEquals(1, (int) SudokuActivity.levelNum);
+        waitForDialogToClose(sudokuDialog);
         assertFalse(sudokuDialog.isShowing());
 
         page.findViewById(R.id.zpImg).performClick();

@@ -141,7 +141,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                     // Page 1 replaces the rows and later pages append. A failure shows the message
                     // but still ends with the same page-dependent call, so success and failure
-                    // finish a load the same way.
+                    // finish a load the same way; a failed later page steps the counter back.
                     if (success) {
                         if (hotPage == 1) {
                             moreHotAdapter.setList(data);
@@ -155,6 +155,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                         if (hotPage == 1) {
                             mDataBinding.smartRefresh.finishRefresh();
                         } else {
+                            // the failed page is asked for again on the next load-more
+                            hotPage--;
                             mDataBinding.smartRefresh.finishLoadMore();
                         }
                     }
@@ -183,6 +185,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                         if (recommendPage == 1) {
                             mDataBinding.smartRefresh.finishRefresh();
                         } else {
+                            recommendPage--;
                             mDataBinding.smartRefresh.finishLoadMore();
                         }
                     }

@@ -32,7 +32,7 @@ import app.strategy.AppStrategyStore;
  */
 public class MineCollectActivity extends BaseAc<ActivityMineColloctBinding> {
 
-    private static MoreRecommendAdapter moreRecommendAdapter;
+    private MoreRecommendAdapter moreRecommendAdapter;
     private List<StkResBean> mStkResBeanList;
 
     @Override

@@ -47,8 +47,8 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     }
 
     /**
-     * Hides j and shows g. onClick calls this before the fast-click check, so it runs even for
-     * clicks that are then ignored.
+     * Hides j and shows g. onClick calls this after the fast-click check, so ignored clicks leave
+     * the views as they are.
      */
     private void btnChange() {
         mDataBinding.j.setVisibility(View.GONE);
@@ -124,12 +124,12 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
 
     @Override
     public void onClick(View view) {
-        // Every click first resets the visibility of j and g; the pause case below then reverses
-        // it.
-        btnChange();
         if (FastClickUtil.isFastClick()) {
             return;
         }
+        // Every click first resets the visibility of j and g; the pause case below then reverses
+        // it.
+        btnChange();
         switch (view.getId()) {
             case R.id.fhHome:
                 onBackPressed();
@@ -235,6 +235,10 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 @Override
                 public void onChoose(Integer which) {
                     if (which == 1) {
+                        // Leaving also unlocks the next level.
+                        if (curLevel + 1 > AppStrategyStore.getZhuanLevel()) {
+                            saveLevel(curLevel + 1);
+                        }
                         onBackPressed();
                     } else if (which == 2) {
                         // The stored level is only ever raised. Replaying level 3 with a stored

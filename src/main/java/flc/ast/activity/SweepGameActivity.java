@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySweepGameBinding;
@@ -110,9 +109,10 @@ public class SweepGameActivity extends BaseAc<ActivitySweepGameBinding> {
         mCountDownTimer.setListener(new CountDownTimer.IListener() {
             @Override
             public void onUpdateTime(int second) {
-                // For example, second = 25 gives 25000 ms and shows "00:25".
-                mDataBinding.timeText.setText(TimeUtils.millis2String(second * 1000, "mm:ss"));
-                sweepTime = TimeUtils.millis2String(((sweepLevel == 3 ? 30 : 40) - second) * 1000, "mm:ss");
+                // For example, second = 25 shows "00:25".
+                mDataBinding.timeText.setText(String.format("%02d:%02d", second / 60, second % 60));
+                int used = (sweepLevel == 3 ? 30 : 40) - second;
+                sweepTime = String.format("%02d:%02d", used / 60, used % 60);
                 mDataBinding.bombCountText.setText(thumbNum + " ");
                 mDataBinding.levelText.setText("第" + level + "关");
             }

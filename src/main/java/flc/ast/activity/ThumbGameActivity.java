@@ -134,6 +134,12 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mTaskCountDown);
+    }
+
+    @Override
     public void setStatusBar() {
         StatusBarUtils.with(this).init();
         StatusBarUtils.setSystemStatusTextColor(false, this);

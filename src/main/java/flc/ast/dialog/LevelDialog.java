@@ -135,15 +135,13 @@ public class LevelDialog extends BaseSmartDialog<DialogGameLevelBinding> impleme
             case R.id.tvEasy:
                 mDataBinding.tvMedium.setSelected(true);
                 mDataBinding.tvMedium.setTextColor(Color.parseColor("#FFE93A"));
+                listener.onLevelSelected(1);
                 new Thread(){
                     @Override
                     public void run() {
                         super.run();
                         try {
                             Thread.sleep(2000);
-                            // Unlike the other buttons, level 1 is reported after the 2000 ms
-                            // pause and from the background thread.
-                            listener.onLevelSelected(1);
                             dismiss();
 
                         } catch (InterruptedException e) {

@@ -258,7 +258,7 @@ public class CrazyBombView extends FrameLayout {
             }
         }
 
-        public static void showPlayAgain(View view) {
+        public void showPlayAgain(View view) {
             ToastUtils.showShort("再来一局");
         }
 

@@ -82,15 +82,27 @@ public class PinInsertActivityTest {
         throw new AssertionError("the landing spot never cleared");
     }
 
-    @Test
-    public void allPinsInWinsAndNextRaisesTheStoredLevel() {
+    /** Puts all five pins of level 1 in; returns the success dialog. */
+    private Dialog win() {
         assertEquals("第 1 关", label());
         assertEquals(5, view.restPoints.size());
         for (int i = 0; i < 5; i++) {
             shootWhenClear();
         }
         assertEquals(5, view.stuckPoints.size());
-        Dialog success = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void clearingALevelAndLeavingUnlocksTheNext() {
+        win().findViewById(R.id.homeBtn).performClick();
+        assertEquals(2, AppStrategyStore.getZhuanLevel());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void allPinsInWinsAndNextRaisesTheStoredLevel() {
+        Dialog success = win();
         success.findViewById(R.id.nextBtn).performClick();
         assertEquals(2, AppStrategyStore.getZhuanLevel());
         assertEquals("第 2 关", label());
