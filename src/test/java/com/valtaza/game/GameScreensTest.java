@@ -244,8 +244,9 @@ public class GameScreensTest {
         View root = host(FingerTurnFragment.class, null).findViewById(R.id.fl_game_container);
         View view = root.findViewById(R.id.fingerTurnView);
         View replay = root.findViewById(R.id.replayView);
+        int second = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_DOWN, 1));
-        view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+        view.dispatchTouchEvent(Screens.fingers(second, 2));
         seconds(0.1);
         assertEquals("3", text(root, R.id.tvTip));
         seconds(3);
@@ -269,7 +270,7 @@ public class GameScreensTest {
 
         // leaving during the countdown starts no game
         view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_DOWN, 1));
-        view.dispatchTouchEvent(Screens.fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+        view.dispatchTouchEvent(Screens.fingers(second, 2));
         GameContainerActivity host = (GameContainerActivity) view.getContext();
         host.getSupportFragmentManager().beginTransaction()
                 .remove(host.getSupportFragmentManager().findFragmentById(R.id.fl_game_container)).commitNow();
