@@ -28,13 +28,13 @@ public class FeedRenderListener implements MediationExpressRenderListener {
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String msg, int code) {
         // A render failure only reports an event. The container and callback are untouched.
         GMAdManager.feedRenderError(feedListener.manager, feedListener.activity, "ID_AD_Express", "error");
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1, boolean b) {
+    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         // Adds ad.getAdView(), not the view passed to this callback.
         View adView = ad.getAdView();
         GMAdManager.prepareFeedContainer(feedListener.manager, feedListener.container);

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
@@ -181,9 +180,8 @@ public class GMAdManager extends AdManagerBase {
     /**
      * A new TTAdNative is made for each request, bound to the given activity.
      */
-    public TTAdNative createAdNative2(Activity activity) {
-        TTAdManager adManager = TTAdSdk.getAdManager();
-        return adManager.createAdNative(activity);
+    public TTAdNative createAdNative(Activity activity) {
+        return TTAdSdk.getAdManager().createAdNative(activity);
     }
 
     /**
@@ -192,9 +190,9 @@ public class GMAdManager extends AdManagerBase {
      */
     public void loadFullScreenVideo(Activity activity, String codeId, String type, IEventStat.IStatEventCallback callback) {
         LogUtils.d(codeId,type);
-        TTAdNative tAdNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         AdSlot slotFullVideo = slotBuilder(codeId).build();
-        tAdNative.loadFullScreenVideoAd(slotFullVideo, new FullScreenVideoListener(this,callback, activity, type));
+        adNative.loadFullScreenVideoAd(slotFullVideo, new FullScreenVideoListener(this,callback, activity, type));
     }
 
     @Override
@@ -207,7 +205,7 @@ public class GMAdManager extends AdManagerBase {
 
     @Override
     public void showRewardVideo(Activity activity, String codeId, IEventStat.IStatEventCallback callback) {
-        TTAdNative adNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         String id = debugEnabled ? "945700410" : codeId;
         AdSlot rewardVideo = slotBuilder(id).build();
         adNative.loadRewardVideoAd(rewardVideo, new RewardVideoListener(this, activity, callback));
@@ -222,7 +220,7 @@ public class GMAdManager extends AdManagerBase {
 
     @Override
     public void showBanner(Activity activity, String bannerId, ViewGroup adContainerView, float expressWidthDp, float expressHeightDp) {
-        TTAdNative adNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         String id = debugEnabled ? "945493677" : bannerId;
         // setImageAcceptedSize takes ints, so the dp sizes are truncated, e.g. 320.9 becomes 320.
         AdSlot slotBanner = slotBuilder(id)
@@ -241,7 +239,7 @@ public class GMAdManager extends AdManagerBase {
                 .setImageAcceptedSize((int) expressWidthDp, (int) expressWidthDp)
                 .build();
         LogUtils.d(slotExpress.getCodeId(),expressWidthDp,expressHeightDp);
-        TTAdNative adNative = createAdNative2(activity);
+        TTAdNative adNative = createAdNative(activity);
         adNative.loadFeedAd(slotExpress, new FeedAdListener(this, expressId, expressWidthDp, expressHeightDp, adContainerView, activity, callback));
     }
 

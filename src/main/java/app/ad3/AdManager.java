@@ -131,7 +131,7 @@ public class AdManager extends AdManagerBase {
         });
     }
 
-    public TTAdNative createAdNative3(Activity activity) {
+    public TTAdNative createAdNative(Activity activity) {
         return TTAdSdk.getAdManager().createAdNative(activity);
     }
 
@@ -143,13 +143,13 @@ public class AdManager extends AdManagerBase {
         LogUtils.d(slot, eventID);
         // 全屏视频广告参数
         AdSlot slotParam = newSlotBuilder(slot).build();
-        createAdNative3(activity).loadFullScreenVideoAd(slotParam, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative(activity).loadFullScreenVideoAd(slotParam, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Notified even on failure, so a caller waiting on the ad is released.
                 notifyStatOk(callback);
                 reportEvent(activity, eventID, "error");
-                LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + i + ", " + s);
+                LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + message);
             }
 
             @Override
@@ -224,11 +224,11 @@ public class AdManager extends AdManagerBase {
 
     /**
      * Requests one banner. The image size uses the truncated width and height, while the express
-     * size passes them through k0.b.
+     * size passes them through SizeUtils.px2dp.
      */
     @Override
     public void showBanner(Activity activity, String bannerSlot, ViewGroup container, float width, float height) {
-        final TTAdNative api = createAdNative3(activity);
+        final TTAdNative api = createAdNative(activity);
         // 自定义广告位参数
         AdSlot slot = newSlotBuilder(debugEnabled ? "DEBUG_BANNER_CODE_ID" : bannerSlot)
                 .setAdCount(1)
@@ -238,11 +238,11 @@ public class AdManager extends AdManagerBase {
 
         api.loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Clears the container so no earlier banner stays visible after a failed load.
                 removeViews(container);
                 reportEvent(activity, "ID_AD_Banner", "error");
-                LogUtil.eTag("BDADManager:", i, s);
+                LogUtil.eTag("BDADManager:", code, message);
             }
 
             @Override
@@ -319,7 +319,7 @@ public class AdManager extends AdManagerBase {
 
     @Override
     public void showExpress(Activity activity, String expressSlot, ViewGroup container, float width, float height, IEventStat.IStatEventCallback callback) {
-        final TTAdNative api = createAdNative3(activity);
+        final TTAdNative api = createAdNative(activity);
         // 自定义广告位参数
         AdSlot slot = newSlotBuilder(debugEnabled ? "DEBUG_EXPRESS_CODE_ID" : expressSlot)
                 // 自定义参数
@@ -328,8 +328,8 @@ public class AdManager extends AdManagerBase {
         LogUtils.d(slot.getCodeId(), width, height);
         api.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.d(i, s, expressSlot, width, height);
+            public void onError(int code, String message) {
+                LogUtils.d(code, message, expressSlot, width, height);
                 removeViews(container);
                 notifyStatOk(callback);
             }
@@ -357,7 +357,7 @@ public class AdManager extends AdManagerBase {
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                                 removeViews(container);
                                 container.addView(view);
                                 // Unlike the banner, success is reported only after the view is
@@ -406,15 +406,15 @@ public class AdManager extends AdManagerBase {
 
     @Override
     public void showRewardVideo(Activity activity, String rewardSlot, IEventStat.IStatEventCallback callback) {
-        final TTAdNative api = createAdNative3(activity);
+        final TTAdNative api = createAdNative(activity);
         AdSlot adSlot = newSlotBuilder(debugEnabled ? "DEBUG_REWARD_CODE_ID" : rewardSlot).build();
         //请求广告
         api.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 reportEvent(activity, "ID_AD_Rewarded", "error");
                 notifyStatOk(callback);
-                LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + s);
+                LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + message);
             }
 
             @Override

@@ -45,10 +45,10 @@ public class HwSplashProvider extends SplashManagerBase
         splashView.load(posId, getOrientation(activity), adParam, new SplashView.SplashAdLoadListener()
         {
             @Override
-            public void onAdFailedToLoad(int i)
+            public void onAdFailedToLoad(int errorCode)
             {
-                super.onAdFailedToLoad(i);
-                LogUtil.e("onAdFailedToLoad: " + i);
+                super.onAdFailedToLoad(errorCode);
+                LogUtil.e("onAdFailedToLoad: " + errorCode);
                 notifyStat(activity, "error");
                 listener.onFinish(false);
             }
