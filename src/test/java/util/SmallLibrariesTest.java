@@ -137,9 +137,9 @@ public class SmallLibrariesTest {
             throw closing;
         };
         IllegalStateException cause = new IllegalStateException("work");
-        IoUtils.closeQuiterly(failing, cause);
+        IoUtils.closeFinally(failing, cause);
         assertArrayEquals(new Throwable[]{closing}, cause.getSuppressed());
-        assertThrows(IOException.class, () -> IoUtils.closeQuiterly(failing, null));
+        assertThrows(IOException.class, () -> IoUtils.closeFinally(failing, null));
 
         Throwable other = new Throwable();
         new ThrowableSuppressor().addSuppressedSafely(cause, other);

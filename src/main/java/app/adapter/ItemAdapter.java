@@ -24,9 +24,9 @@ public abstract class ItemAdapter<T, VH extends BaseViewHolder> {
      * NONE mode takes no lock, so the first access must come from a single thread or two separate
      * lists may be created.
      */
-    public final Lazy headerIds$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, HeaderIdsInit.INSTANCE);
+    public final Lazy<ArrayList<Integer>> headerIds$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, HeaderIdsInit.INSTANCE);
 
-    public final Lazy footerIds$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, FooterIdsInit.INSTANCE);
+    public final Lazy<ArrayList<Integer>> footerIds$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, FooterIdsInit.INSTANCE);
 
     public abstract void convert(VH vh, T item);
 
@@ -50,11 +50,11 @@ public abstract class ItemAdapter<T, VH extends BaseViewHolder> {
     }
 
     public final ArrayList<Integer> getHeaderIdsInternal() {
-        return (ArrayList) headerIds$delegate.getValue();
+        return headerIds$delegate.getValue();
     }
 
     public final ArrayList<Integer> getFooterIdsInternal() {
-        return (ArrayList) footerIds$delegate.getValue();
+        return footerIds$delegate.getValue();
     }
 
     public void onItemChildClick(VH holder, View view, T item, int position) {

@@ -6,7 +6,7 @@ import app.util.throwable.ThrowableSuppressor;
 
 public final class IoUtils {
     //关闭资源；已有异常时，把关闭时的异常附加到该异常上
-    public static final void closeQuiterly(Closeable closeable, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
             if (closeable != null) {
                 if (cause == null) {

@@ -27,14 +27,14 @@ public class PrivacyDialog extends PrivacySpanHelper {
      * 显示隐私向导弹窗
      *
      * @param activity 上下文
-     * @param dialog   配置
+     * @param config   配置
      * @param listener 回调
      */
-    public void showDialog(Activity activity, PrivacyDialogConfig dialog, final PrivacyPolicyListener listener) {
-        SpannableString spannableString = new SpannableString(dialog.getContent());
+    public void showDialog(Activity activity, PrivacyDialogConfig config, final PrivacyPolicyListener listener) {
+        SpannableString spannableString = new SpannableString(config.getContent());
         // The spans go on before the view is built, and their click handlers keep a reference to
         // listener.
-        applyPrivacyLinks(listener, spannableString, dialog.getLinkColor()); //转化协议范围
+        applyPrivacyLinks(listener, spannableString, config.getLinkColor()); //转化协议范围
 
         AlertDialog alertDialog;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -42,25 +42,25 @@ public class PrivacyDialog extends PrivacySpanHelper {
         LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
-        if (dialog.getType() == 1) //展示类型为图片
+        if (config.getType() == 1) //展示类型为图片
         {
-            LinearLayout.LayoutParams source = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            ImageView sourceView = new ImageView(activity);
-            Drawable image = activity.getResources().getDrawable(dialog.getIconRes());
-            sourceView.setBackground(image);
-            linearLayout.addView(sourceView, source);
+            ImageView iconView = new ImageView(activity);
+            Drawable image = activity.getResources().getDrawable(config.getIconRes());
+            iconView.setBackground(image);
+            linearLayout.addView(iconView, imageParams);
 
-        } else if (dialog.getType() == 0) {
+        } else if (config.getType() == 0) {
             //设置标题
             TextView textView = new TextView(activity);
-            textView.setTextColor(dialog.getTitleColor());
-            textView.setText(dialog.getTitle());
-            textView.setTextSize(dialog.getTitleTextSize());
+            textView.setTextColor(config.getTitleColor());
+            textView.setText(config.getTitle());
+            textView.setTextSize(config.getTitleTextSize());
             textView.setGravity(Gravity.CENTER);
-            textView.setPadding(0, dialog.getTitlePaddingTop(), 0, 0);
+            textView.setPadding(0, config.getTitlePaddingTop(), 0, 0);
             // A text title replaces the builder's default title view. Type 1 instead puts the
             // image inside the content layout.
             builder.setCustomTitle(textView);
@@ -69,31 +69,31 @@ public class PrivacyDialog extends PrivacySpanHelper {
         //设置内容
         TextView messageView = new TextView(activity);
         messageView.setText(spannableString);
-        messageView.setTextColor(dialog.getContentColor());
-        messageView.setTextSize(dialog.getContentTextSize());
+        messageView.setTextColor(config.getContentColor());
+        messageView.setTextSize(config.getContentTextSize());
         // Without LinkMovementMethod the ClickableSpans are coloured but ignore taps.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the selection tint on a tapped link.
         messageView.setHighlightColor(Color.TRANSPARENT);
         messageView.setGravity(Gravity.CENTER);
 
-        LinearLayout.LayoutParams message = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Margins are raw pixels, so their visible size changes with density.
-        message.setMargins(20, 50, 20, 20);
-        message.gravity = Gravity.CENTER_HORIZONTAL;
+        messageParams.setMargins(20, 50, 20, 20);
+        messageParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-        linearLayout.addView(messageView, message);
+        linearLayout.addView(messageView, messageParams);
 
         builder.setView(linearLayout);//设置内容
-        builder.setNegativeButton(dialog.getNegativeText(), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(config.getNegativeText(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 listener.onAgreeChanged(false);
             }
         });
-        builder.setPositiveButton(dialog.getPositiveText(), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(config.getPositiveText(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 listener.onAgreeChanged(true);
@@ -106,11 +106,11 @@ public class PrivacyDialog extends PrivacySpanHelper {
         alertDialog.setCancelable(false);
 
         //圆角弧度
-        float cornerRadius = activity.getResources().getDisplayMetrics().density * dialog.getCornerRadius();
+        float cornerRadius = activity.getResources().getDisplayMetrics().density * config.getCornerRadius();
         float[] outerRadius = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
         RoundRectShape roundRectShape = new RoundRectShape(outerRadius, null, null);
         ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);//设置背景色
-        shapeDrawable.getPaint().setColor(dialog.getBackgroundColor());
+        shapeDrawable.getPaint().setColor(config.getBackgroundColor());
         shapeDrawable.getPaint().setAntiAlias(true);
         shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
         // Replacing the window background makes the rounded shape the dialog's visible frame.
@@ -123,11 +123,11 @@ public class PrivacyDialog extends PrivacySpanHelper {
         Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);  //设置同意按钮
         Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE); //设置不同意按钮
 
-        positiveButton.setTextSize(dialog.getPositiveTextSize());//设置文字大小
+        positiveButton.setTextSize(config.getPositiveTextSize());//设置文字大小
 
-        positiveButton.setTextColor(dialog.getButtonTextColor());
-        negativeButton.setTextSize(dialog.getNegativeTextSize());
-        negativeButton.setTextColor(dialog.getButtonTextColor());
+        positiveButton.setTextColor(config.getButtonTextColor());
+        negativeButton.setTextSize(config.getNegativeTextSize());
+        negativeButton.setTextColor(config.getButtonTextColor());
         LinearLayout.LayoutParams buttonLayout = (LinearLayout.LayoutParams) positiveButton.getLayoutParams();
         // Both buttons share one LayoutParams object, and equal weights give them equal shares of
         // the spare row width.

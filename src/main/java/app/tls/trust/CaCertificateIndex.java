@@ -21,12 +21,12 @@ public final class CaCertificateIndex implements TrustRootIndex {
     public CaCertificateIndex(X509Certificate... caCerts) {
         // The linked map and sets keep the CAs in the order they were passed, so CAs sharing one
         // subject are tried in that order. Equal certificates are stored once.
-        Map map = new LinkedHashMap();
+        Map<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Set set = (Set) map.get(subjectX500Principal);
+            Set<X509Certificate> set = map.get(subjectX500Principal);
             if (set == null) {
-                set = new LinkedHashSet();
+                set = new LinkedHashSet<>();
                 map.put(subjectX500Principal, set);
             }
             set.add(caCert);
@@ -43,10 +43,7 @@ public final class CaCertificateIndex implements TrustRootIndex {
 
         if (set != null) {
             Iterator<X509Certificate> it = set.iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                }
+            while (it.hasNext()) {
                 X509Certificate caCert = it.next();
                 try {
                     // Any exception from verify, whatever its cause, counts as "not signed by this

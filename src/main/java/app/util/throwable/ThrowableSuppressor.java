@@ -45,7 +45,6 @@ public class ThrowableSuppressor {
             Method[] throwableMethods = Throwable.class.getMethods();
             Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             Method found = null;
-            Method[] methods = throwableMethods;
             int count = throwableMethods.length;
 
             int index;
@@ -53,9 +52,9 @@ public class ThrowableSuppressor {
             boolean matches;
             Method it;
             for (index = 0; index < count; ++index) {
-                it = methods[index];
-                // Only a method named addSuppressed whose e.l parameter result equals
-                // Throwable.class qualifies, and the first match wins.
+                it = throwableMethods[index];
+                // Only a method named addSuppressed whose single parameter type is Throwable.class
+                // qualifies, and the first match wins.
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
@@ -65,12 +64,6 @@ public class ThrowableSuppressor {
                 }
 
                 if (nameAndTypeMatch) {
-                    matches = true;
-                } else {
-                    matches = false;
-                }
-
-                if (matches) {
                     found = it;
                     break;
                 }
@@ -79,7 +72,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = found;
             count = throwableMethods.length;
             for (int i = 0; i < count; ++i) {
-                it = methods[i];
+                it = throwableMethods[i];
                 matches = Intrinsics.areEqual(it.getName(), "getSuppressed");
                 if (matches) {
                     break;
