@@ -50,7 +50,7 @@ public class FingerTurnView extends View {
     //手指列表
     public List<FingerPoint> fingers;
     //未使用的颜色列表
-    public List<Integer> unusedIds;
+    public List<Integer> unusedColors;
 
     //动画后显示的背景
     public Bitmap selBmp;
@@ -74,7 +74,7 @@ public class FingerTurnView extends View {
     public FingerTurnView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fingers = new ArrayList<>();
-        unusedIds = new ArrayList<>();
+        unusedColors = new ArrayList<>();
         colorList = StkColorUtil.getColors(getResources().getTextArray(R.array.a));
         initAttrs(attrs);
     }
@@ -116,7 +116,7 @@ public class FingerTurnView extends View {
     }
 
     /**
-     * Clears the dots and stops a running selection, but not unusedIds; the next ACTION_DOWN
+     * Clears the dots and stops a running selection, but not unusedColors; the next ACTION_DOWN
      * clears the colour pool before adding a finger.
      */
     public void reset() {
@@ -162,30 +162,30 @@ public class FingerTurnView extends View {
                 // A new gesture discards the previous round's dots and colours. Returning true
                 // claims the gesture so later pointer events reach this view.
                 fingers.clear();
-                unusedIds.clear();
+                unusedColors.clear();
                 int pointerId = event.getPointerId(0);
                 addFinger(event.getX(), event.getY(), pointerId);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 int index = event.getActionIndex();
-                int pointerId1 = event.getPointerId(index);
-                addFinger(event.getX(index), event.getY(index), pointerId1);
+                int newPointerId = event.getPointerId(index);
+                addFinger(event.getX(index), event.getY(index), newPointerId);
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int count = event.getPointerCount();
                 for (int i = 0; i < count; i++) {
-                    int pointerId2 = event.getPointerId(i);
-                    moveFinger(event.getX(i), event.getY(i), pointerId2);
+                    int movedPointerId = event.getPointerId(i);
+                    moveFinger(event.getX(i), event.getY(i), movedPointerId);
                 }
                 invalidate();
                 break;
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
-                int index1 = event.getActionIndex();
-                int pointerId3 = event.getPointerId(index1);
-                removeFinger(pointerId3);
+                int upIndex = event.getActionIndex();
+                int upPointerId = event.getPointerId(upIndex);
+                removeFinger(upPointerId);
                 invalidate();
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -221,8 +221,8 @@ public class FingerTurnView extends View {
             FingerPoint temp = fingers.get(i);
             if (temp.pointerId == pointerId) {
                 check = fingers.remove(temp);
-                if (!unusedIds.contains(temp.color)) {
-                    unusedIds.add(temp.color);
+                if (!unusedColors.contains(temp.color)) {
+                    unusedColors.add(temp.color);
                 }
                 break;
             }
@@ -246,8 +246,8 @@ public class FingerTurnView extends View {
         while (fingers.size() > 0) {
             FingerPoint temp = fingers.get(0);
             fingers.remove(temp);
-            if (!unusedIds.contains(temp.color)) {
-                unusedIds.add(temp.color);
+            if (!unusedColors.contains(temp.color)) {
+                unusedColors.add(temp.color);
             }
             if (fingers.size() == 1) {
                 if (listener != null) {
@@ -276,18 +276,17 @@ public class FingerTurnView extends View {
      * nextInt throw.
      */
     public final FingerPoint createFinger(float x, float y, int pointerId) {
-        if (unusedIds.size() == 0) {
-            unusedIds.addAll(colorList);
+        if (unusedColors.size() == 0) {
+            unusedColors.addAll(colorList);
         }
         Random random = new Random();
-        int index = random.nextInt(unusedIds.size());
-        int color = unusedIds.get(index);
-        unusedIds.remove(index);
+        int index = random.nextInt(unusedColors.size());
+        int color = unusedColors.get(index);
+        unusedColors.remove(index);
         // The view's animColor becomes the point's selColor and selDrawableColor its strokeColor.
         // Values are copied, so the view's setters only affect fingers added later.
-        FingerPoint temp = new FingerPoint(x, y, drawableRadius, color, animColor, selDrawableColor,
+        return new FingerPoint(x, y, drawableRadius, color, animColor, selDrawableColor,
                 selBmp, animBmp, pointerId);
-        return temp;
     }
 
     /**
