@@ -28,8 +28,8 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String message) {
         // Clearing on error stops an older banner from staying on screen.
-        GMAdManager.resetBannerContainerOnError(manager, container);
-        GMAdManager.bannerError(manager, activity, "ID_AD_Banner", "error");
+        manager.removeViews(container);
+        manager.reportEvent(activity, "ID_AD_Banner", "error");
         LogUtils.d("GMADManager:", code, message);
     }
 
@@ -37,22 +37,22 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // A null or empty list is reported as ad_null and the container is left unchanged.
         if (ads == null || ads.isEmpty()) {
-            GMAdManager.bannerNoAd(manager, activity, "ID_AD_Banner", "ad_null");
+            manager.reportEvent(activity, "ID_AD_Banner", "ad_null");
             return;
         }
         // Only the first ad is used. It is stored on the shared manager and read back from there.
-        GMAdManager.setExpressAd(manager, ads.get(0));
-        if (GMAdManager.getExpressAd(manager) != null) {
-            View expressView = GMAdManager.getExpressAd(manager).getExpressAdView();
+        manager.expressAd = ads.get(0);
+        if (manager.expressAd != null) {
+            View expressView = manager.expressAd.getExpressAdView();
             // An ad with no view is reported and not attached, and no listeners are set on it.
             if (expressView == null) {
-                GMAdManager.bannerNullView(manager, activity, "ID_AD_Banner", "ad_null");
+                manager.reportEvent(activity, "ID_AD_Banner", "ad_null");
                 return;
             }
-            GMAdManager.getExpressAd(manager).setExpressInteractionListener(new BannerInteractionListener(this));
-            GMAdManager.getExpressAd(manager).setDislikeCallback(activity, new BannerDislikeCallback(this));
+            manager.expressAd.setExpressInteractionListener(new BannerInteractionListener(this));
+            manager.expressAd.setDislikeCallback(activity, new BannerDislikeCallback(this));
             // The container is emptied right before addView, so only this banner stays in it.
-            GMAdManager.prepareBannerContainer(manager, container);
+            manager.removeViews(container);
             container.addView(expressView);
         }
     }

@@ -12,7 +12,7 @@ public class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         // Picking a dislike reason removes the banner. Cancel and show do nothing.
-        GMAdManager.resetBannerContainer(adListener.manager, adListener.container);
+        adListener.manager.removeViews(adListener.container);
     }
 
     @Override

@@ -34,6 +34,6 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
     public void onRenderSuccess(View view, float width, float height) {
         LogUtils.d("GMADManager:","setExpressInteractionListener --> onRenderSuccess: " + view);
         // The banner counts as a success when it renders, not when it loads.
-        GMAdManager.bannerSuccess(adListener.manager, adListener.activity, "ID_AD_Banner", "success");
+        adListener.manager.reportEvent(adListener.activity, "ID_AD_Banner", "success");
     }
 }

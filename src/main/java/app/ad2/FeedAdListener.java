@@ -40,7 +40,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
     public void onError(int code, String message) {
         LogUtils.d(code, message, codeId, width, height);
         // An error clears the container and lets the caller go on, but reports no event.
-        GMAdManager.resetFeedContainer(manager, container);
+        manager.removeViews(container);
         manager.notifyStatOk(callback);
     }
 
@@ -62,8 +62,10 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
             View adView = FeedViewFactory.createView(ad, activity, null, null);
             // A null view is dropped without any event.
             if (adView != null) {
-                GMAdManager.bindFeedView(manager, adView);
-                GMAdManager.showFeedContainer(manager, container);
+                // Detaches the view from any old parent first, since Android's addView throws
+                // IllegalStateException for a view that already has one.
+                manager.removeFromParent(adView);
+                manager.removeViews(container);
                 container.addView(adView);
 
             }

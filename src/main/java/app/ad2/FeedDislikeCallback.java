@@ -13,8 +13,8 @@ public class FeedDislikeCallback implements TTAdDislike.DislikeInteractionCallba
     public void onSelected(int position, String value, boolean enforce) {
         // The container is cleared first and then the callback is told, so the caller learns the
         // ad is gone.
-        GMAdManager.resetFeedContainerOnDislike(feedListener.manager, feedListener.container);
-        GMAdManager.feedDislikeCallback(feedListener.manager, feedListener.callback);
+        feedListener.manager.removeViews(feedListener.container);
+        feedListener.manager.notifyStatOk(feedListener.callback);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class FeedRenderListener implements MediationExpressRenderListener {
     @Override
     public void onRenderFail(View view, String msg, int code) {
         // A render failure only reports an event. The container and callback are untouched.
-        GMAdManager.feedRenderError(feedListener.manager, feedListener.activity, "ID_AD_Express", "error");
+        feedListener.manager.reportEvent(feedListener.activity, "ID_AD_Express", "error");
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         // Adds ad.getAdView(), not the view passed to this callback.
         View adView = ad.getAdView();
-        GMAdManager.prepareFeedContainer(feedListener.manager, feedListener.container);
+        feedListener.manager.removeViews(feedListener.container);
         feedListener.container.addView(adView);
-        GMAdManager.feedRenderSuccess(feedListener.manager, feedListener.activity, "ID_AD_Express", "success");
+        feedListener.manager.reportEvent(feedListener.activity, "ID_AD_Express", "success");
     }
 }

@@ -27,7 +27,7 @@ public class FullScreenInteractionListener implements TTFullScreenVideoAd.FullSc
         android.util.Log.d("GMADManager:","FullScreenVideoAdListener --> onAdClose");
         // Close is the only way back to the caller after the ad is shown. Complete and skip do not
         // notify.
-        GMAdManager.fullScreenCloseCallback(fullScreenListener.manager, fullScreenListener.callback);
+        fullScreenListener.manager.notifyStatOk(fullScreenListener.callback);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
     @Override
     public void onError(int code, String message) {
         // The callback is notified before the error event is reported.
-        GMAdManager.fullScreenFailCallback(manager, callback);
-        GMAdManager.fullScreenError(manager, activity, slotName, "error");
+        manager.notifyStatOk(callback);
+        manager.reportEvent(activity, slotName, "error");
         LogUtils.d("GMADManager:","FullScreenVideoAdListener --> onError: " + code + ", " + message);
     }
 
@@ -49,7 +49,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
         // requested. A null ad is only logged, and the callback never fires.
         if (ad != null) {
             ad.showFullScreenVideoAd(activity);
-            GMAdManager.fullScreenSuccess(manager, activity, slotName, "success");
+            manager.reportEvent(activity, slotName, "success");
         }
         LogUtils.d("GMADManager:","FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }

@@ -2,7 +2,6 @@ package app.ad2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -241,122 +240,6 @@ public class GMAdManager extends AdManagerBase {
         LogUtils.d(slotExpress.getCodeId(),expressWidthDp,expressHeightDp);
         TTAdNative adNative = createAdNative(activity);
         adNative.loadFeedAd(slotExpress, new FeedAdListener(this, expressId, expressWidthDp, expressHeightDp, adContainerView, activity, callback));
-    }
-
-    // Accessors used by the listener classes
-
-    public static void resetBannerContainer(GMAdManager manager, ViewGroup container) {
-        // The container helpers all just call removeViews. Their names only mark where each call
-        // comes from.
-        manager.removeViews(container);
-    }
-
-    public static void prepareFeedContainer(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
-    }
-
-    /**
-     * The event helpers all forward to reportEvent, using the slot name as key and "success",
-     * "error" or "ad_null" as value.
-     */
-    public static void bannerNoAd(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void feedDislikeCallback(GMAdManager manager, IEventStat.IStatEventCallback callback) {
-        // Every callback helper forwards to notifyStatOk. The helper name only records which
-        // listener event made the call.
-        manager.notifyStatOk(callback);
-    }
-
-    public static void bannerError(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void resetFeedContainer(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
-    }
-
-    public static void feedRenderSuccess(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static TTNativeExpressAd getExpressAd(GMAdManager manager) {
-        return manager.expressAd;
-    }
-
-    public static void rewardCloseCallback(GMAdManager manager, IEventStat.IStatEventCallback callback) {
-        manager.notifyStatOk(callback);
-    }
-
-    public static void rewardError(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void bindFeedView(GMAdManager manager, View view) {
-        // Detaches the view from any old parent first, since Android's addView throws
-        // IllegalStateException for a view that already has one.
-        manager.removeFromParent(view);
-    }
-
-    /**
-     * Overwrites the stored ad and returns it.
-     */
-    public static TTNativeExpressAd setExpressAd(GMAdManager manager, TTNativeExpressAd ad) {
-        manager.expressAd = ad;
-        return ad;
-    }
-
-    public static void fullScreenError(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void bannerNullView(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void resetFeedContainerOnDislike(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
-    }
-
-    public static void fullScreenFailCallback(GMAdManager manager, IEventStat.IStatEventCallback callback) {
-        manager.notifyStatOk(callback);
-    }
-
-    public static void prepareBannerContainer(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
-    }
-
-    public static void fullScreenCloseCallback(GMAdManager manager, IEventStat.IStatEventCallback callback) {
-        manager.notifyStatOk(callback);
-    }
-
-    public static void fullScreenSuccess(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void feedRenderError(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void showFeedContainer(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
-    }
-
-    public static void rewardSuccess(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void bannerSuccess(GMAdManager manager, Context context, String key, String value) {
-        manager.reportEvent(context, key, value);
-    }
-
-    public static void rewardFailCallback(GMAdManager manager, IEventStat.IStatEventCallback callback) {
-        manager.notifyStatOk(callback);
-    }
-
-    public static void resetBannerContainerOnError(GMAdManager manager, ViewGroup container) {
-        manager.removeViews(container);
     }
 
 }

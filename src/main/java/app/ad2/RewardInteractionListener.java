@@ -31,7 +31,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     public void onAdClose() {
         LogUtils.d("GMADManager:","RewardAdInteractionListener --> onAdClose: ");
         // Closing notifies the callback whether or not the video finished.
-        GMAdManager.rewardCloseCallback(rewardListener.manager, rewardListener.callback);
+        rewardListener.manager.notifyStatOk(rewardListener.callback);
     }
 
     @Override

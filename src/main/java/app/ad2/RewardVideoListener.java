@@ -26,8 +26,8 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         // The error event is reported before the callback is notified.
-        GMAdManager.rewardError(manager, activity, "ID_AD_Rewarded", "error");
-        GMAdManager.rewardFailCallback(manager, callback);
+        manager.reportEvent(activity, "ID_AD_Rewarded", "error");
+        manager.notifyStatOk(callback);
         LogUtils.d("GMADManager:","RewardVideoAdListener --> onError: " + code + ", " + message);
     }
 
@@ -50,6 +50,6 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
         // 在合适的时机调用ad.showRewardVideoAd() 播放rewardVideoAd
         ad.showRewardVideoAd(activity);
         // Reported right after the show request, not after playback.
-        GMAdManager.rewardSuccess(manager, activity, "ID_AD_Rewarded", "success");
+        manager.reportEvent(activity, "ID_AD_Rewarded", "success");
     }
 }
