@@ -23,10 +23,6 @@ public class YbLevelAdapter extends StkProviderMultiAdapter<YibiRoad> {
         this.listIdx = listIdx;
     }
 
-    public static int getListIdx(YbLevelAdapter adapter) {
-        return adapter.listIdx;
-    }
-
     public class YbLevelItemProvider extends BaseItemProvider<YibiRoad> {
 
         @Override
@@ -47,7 +43,7 @@ public class YbLevelAdapter extends StkProviderMultiAdapter<YibiRoad> {
             textView.setText(String.valueOf(position + 1));
             // Progress is read on every bind, so notifyDataSetChanged picks up a new pass. Items
             // at or below the saved position are selected; a saved 3 selects labels 1 to 4.
-            int passedPosInLevel = YibiPrefUtil.getPassedPosInLevel(getListIdx(YbLevelAdapter.this));
+            int passedPosInLevel = YibiPrefUtil.getPassedPosInLevel(listIdx);
             boolean isPassed = position <= passedPosInLevel;
             textView.setSelected(isPassed);
         }

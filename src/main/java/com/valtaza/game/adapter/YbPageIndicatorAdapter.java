@@ -21,10 +21,6 @@ public class YbPageIndicatorAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new PageIndicatorItemProvider());
     }
 
-    public static int getCurrentPage(YbPageIndicatorAdapter adapter) {
-        return adapter.currentPage;
-    }
-
     /**
      * Rebinds all items, because both the previously selected and the newly selected entry must
      * change image.
@@ -50,7 +46,7 @@ public class YbPageIndicatorAdapter extends StkProviderMultiAdapter<Integer> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Integer page) {
             // Each item's value is its page index from loadPages, so it is compared directly with
             // the current pager position.
-            baseViewHolder.setImageResource(R.id.t, getCurrentPage(YbPageIndicatorAdapter.this) == page.intValue() ? R.drawable.o : R.drawable.n);
+            baseViewHolder.setImageResource(R.id.t, currentPage == page ? R.drawable.o : R.drawable.n);
         }
     }
 }
