@@ -27,7 +27,7 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
     public View mViewReplay;
 
     private Handler mHandler = new Handler();
-    private int mCountTime = 3;
+    private int mCountTime = DEF_COUNT_TIME;
     private static final int DEF_COUNT_TIME = 3;
     /**
      * Each run shows the current count and reposts itself one second later. Starting from 3, it
@@ -39,10 +39,10 @@ public class ThumbGameActivity extends BaseAc<ActivityThumbGameBinding> {
             if (mCountTime <= 0) {
                 if (mCountTime == 0) {
                     updateTip(true, getString(R.string.game_start));
-                    Bitmap finger1 = BitmapFactory.decodeResource(getResources(), R.drawable.ahong);
-                    Bitmap finger2 = BitmapFactory.decodeResource(getResources(), R.drawable.axuanzz);
-                    mFingerTurnView.setAnimBmp(finger1);
-                    mFingerTurnView.setSelDrawableBmp(finger2);
+                    Bitmap animBmp = BitmapFactory.decodeResource(getResources(), R.drawable.ahong);
+                    Bitmap selBmp = BitmapFactory.decodeResource(getResources(), R.drawable.axuanzz);
+                    mFingerTurnView.setAnimBmp(animBmp);
+                    mFingerTurnView.setSelDrawableBmp(selBmp);
                 } else if (mCountTime == -1) {
                     updateTip(false, null);
                     mFingerTurnView.start();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -94,7 +95,7 @@ public class HomeFragement extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.banner.addBannerLifecycleObserver(this).setAdapter(new ImageAdapter(beanList));
         mDataBinding.banner.setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

@@ -29,27 +29,27 @@ import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 
 /**
- * Two top titles, each with its own child tag list. tmpPos1 and tmpPos2 remember the selected
+ * Two top titles, each with its own child tag list. selPos1 and selPos2 remember the selected
  * child tag per title, so switching titles restores that title's last choice.
  */
 public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBinding> {
-    private int tmpPos1 = 0;
-    private int tmpPos2 = 0;
+    private int selPos1 = 0;
+    private int selPos2 = 0;
 
     private MaterialTitleAdapter mMaterialTitleAdapter;
     private MaterialAdapter materialAdapter;
 
     // Loads the child tags, selects the remembered one and loads its resources
-    private void StkFtn(String tag, int tmpPos) {
+    private void loadChildTags(String tag, int selPos) {
         StkResApi.getChildTagList(this, tag, StkResApi.createParamMap(1, 10), new ResultCallback<List<StkTagResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> data) {
                 if (success) {
                     mMaterialTitleAdapter.setList(data);
-                    // tmpPos must be a valid index in the returned list. An empty or shorter list
+                    // selPos must be a valid index in the returned list. An empty or shorter list
                     // makes getItem fail.
-                    mMaterialTitleAdapter.getItem(tmpPos).setSelected(true);
-                    String url = "http://res.example/api/" + "tag/getTagResourceList/" + mMaterialTitleAdapter.getItem(tmpPos).getHashid();
+                    mMaterialTitleAdapter.getItem(selPos).setSelected(true);
+                    String url = "http://res.example/api/" + "tag/getTagResourceList/" + mMaterialTitleAdapter.getItem(selPos).getHashid();
                     // The resource request is sent only after the child tags arrive, because its
                     // URL needs the selected tag's hash.
                     StkResApi.getTagResourceList(MaterialFragement.this, url, StkResApi.createParamMap(1, 10), new ResultCallback<List<StkResBean>>() {
@@ -70,8 +70,8 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
     @Override
     public void initView() {
         // Both remembered positions go back to 0 whenever the view is rebuilt.
-        tmpPos1 = 0;
-        tmpPos2 = 0;
+        selPos1 = 0;
+        selPos2 = 0;
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
         mDataBinding.materialTitleList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mMaterialTitleAdapter = new MaterialTitleAdapter();
@@ -113,44 +113,44 @@ public class MaterialFragement extends BaseNoModelFragment<FragmentMaterialBindi
         // position field to update.
         changeFtn();
         String tag = null;
-        int tmpPos = 0;
+        int selPos = 0;
         switch (v.getId()) {
             case R.id.materialTitle1:
                 mDataBinding.materialTitle1.setTextColor(Color.parseColor("#FB5151"));
                 mDataBinding.materialTitle1.setSelected(true);
                 tag = "http://res.example/api/" + "tag/getChildTagList/HW5b65ZmGlu";
-                tmpPos = tmpPos1;
+                selPos = selPos1;
                 break;
             case R.id.materialTitle2:
                 mDataBinding.materialTitle2.setTextColor(Color.parseColor("#FB5151"));
                 mDataBinding.materialTitle2.setSelected(true);
                 tag = "http://res.example/api/" + "tag/getChildTagList/t5rsFifUjoT";
-                tmpPos = tmpPos2;
+                selPos = selPos2;
                 break;
             default:
                 return;
         }
-        StkFtn(tag, tmpPos);
+        loadChildTags(tag, selPos);
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof MaterialTitleAdapter) {
             StkTagResBean obj = mMaterialTitleAdapter.getItem(position);
-            // For example, under title 2 with tmpPos2 = 0, tapping item 3 clears item 0, selects
-            // item 3 and sets tmpPos2 to 3. tmpPos1 is left unchanged.
+            // For example, under title 2 with selPos2 = 0, tapping item 3 clears item 0, selects
+            // item 3 and sets selPos2 to 3. selPos1 is left unchanged.
             if (mDataBinding.materialTitle1.isSelected()) {
-                mMaterialTitleAdapter.getItem(tmpPos1).setSelected(false);
-                mMaterialTitleAdapter.notifyItemChanged(tmpPos1);
+                mMaterialTitleAdapter.getItem(selPos1).setSelected(false);
+                mMaterialTitleAdapter.notifyItemChanged(selPos1);
                 obj.setSelected(true);
                 mMaterialTitleAdapter.notifyItemChanged(position);
-                tmpPos1 = position;
+                selPos1 = position;
             } else if (mDataBinding.materialTitle2.isSelected()) {
-                mMaterialTitleAdapter.getItem(tmpPos2).setSelected(false);
-                mMaterialTitleAdapter.notifyItemChanged(tmpPos2);
+                mMaterialTitleAdapter.getItem(selPos2).setSelected(false);
+                mMaterialTitleAdapter.notifyItemChanged(selPos2);
                 obj.setSelected(true);
                 mMaterialTitleAdapter.notifyItemChanged(position);
-                tmpPos2 = position;
+                selPos2 = position;
             }
             mMaterialTitleAdapter.notifyItemChanged(position);
             // Resources reload for the tapped tag every time, even when it is already the selected

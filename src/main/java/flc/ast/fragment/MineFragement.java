@@ -49,17 +49,17 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
         }
         // Both receivers are registered on mContext here and unregistered in onDestroyView, so
         // every initView call must be matched by one onDestroyView.
-        IntentFilter intentFilter = new IntentFilter("demo.broadcast.collectHomeSuccess");
-        mContext.registerReceiver(broadcastReceiver1, intentFilter);
-        IntentFilter intentFilter2 = new IntentFilter("demo.broadcast.linkScreenSuccess");
-        mContext.registerReceiver(broadcastReceiver2, intentFilter2);
+        IntentFilter collectFilter = new IntentFilter("demo.broadcast.collectHomeSuccess");
+        mContext.registerReceiver(collectReceiver, collectFilter);
+        IntentFilter linkScreenFilter = new IntentFilter("demo.broadcast.linkScreenSuccess");
+        mContext.registerReceiver(linkScreenReceiver, linkScreenFilter);
     }
 
     /**
      * Either broadcast makes the fragment re-read the store, so the count follows collection
      * changes made on other screens.
      */
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver collectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             List<?> collectionList = AppStrategyStore.getCollectionList();
@@ -71,9 +71,9 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
         }
     };
     /**
-     * Same refresh as broadcastReceiver1, bound to the second action.
+     * Same refresh as collectReceiver, bound to the second action.
      */
-    public BroadcastReceiver broadcastReceiver2 = new BroadcastReceiver() {
+    public BroadcastReceiver linkScreenReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             List<?> collectionList = AppStrategyStore.getCollectionList();
@@ -132,7 +132,7 @@ public class MineFragement extends BaseNoModelFragment<FragmentMineBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mContext.unregisterReceiver(broadcastReceiver1);
-        mContext.unregisterReceiver(broadcastReceiver2);
+        mContext.unregisterReceiver(collectReceiver);
+        mContext.unregisterReceiver(linkScreenReceiver);
     }
 }

@@ -62,6 +62,10 @@ public class CrazyBombView extends FrameLayout {
         initView(context, attrs);
     }
 
+    protected CrazyBombView() {
+        super(null);
+    }
+
     //<editor-fold desc="public">
 
     /**
@@ -148,6 +152,9 @@ public class CrazyBombView extends FrameLayout {
         listener = clickListener;
     }
 
+    public void setListener(BombClickListener listener) {
+    }
+
     /**
      * Takes effect on cells the next time they are bound, for example after configure or reset
      * calls setDatas.
@@ -224,6 +231,10 @@ public class CrazyBombView extends FrameLayout {
         void onClickBox(boolean hasBomb);
 
         void onGameOver();
+    }
+
+    public interface BombClickListener {
+
     }
 
     public class DataBean extends SelBean {
