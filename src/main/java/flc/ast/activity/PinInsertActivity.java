@@ -47,28 +47,28 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
     }
 
     /**
-     * Hides j and shows g. onClick calls this after the fast-click check, so ignored clicks leave
-     * the views as they are.
+     * Hides tvGoOn and shows pauseBtn. onClick calls this after the fast-click check, so ignored
+     * clicks leave the views as they are.
      */
     private void btnChange() {
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.VISIBLE);
+        mDataBinding.tvGoOn.setVisibility(View.GONE);
+        mDataBinding.pauseBtn.setVisibility(View.VISIBLE);
     }
 
     private List<Integer> levelList;
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container1);
         levelList=new ArrayList<>();
         // The stored list is copied only when it is non-empty, so levelList is never null.
         List addList = AppStrategyStore.getAddList();
         if (addList!=null&&addList.size()!=0)
             levelList.addAll(addList);
         curLevel = AppStrategyStore.getZhuanLevel();
-        mDataBinding.i.setText("第"+curLevel+"关");
+        mDataBinding.titleMore.setText("第"+curLevel+"关");
         //Jfcz相关回调设置
-        mDataBinding.d.setInitListener(new JfczInitListener() {
+        mDataBinding.jfczView.setInitListener(new JfczInitListener() {
             // Level data is loaded here, not in initView, because the provider needs
             // maxPointCount. updateLevelData reads mLevelDataProvider, so it cannot run before
             // this first callback.
@@ -83,7 +83,7 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 updateLevelData(curLevel);
             }
         });
-        mDataBinding.d.setOnGameFinishedListener(new OnGameFinished() {
+        mDataBinding.jfczView.setOnGameFinishedListener(new OnGameFinished() {
             @Override
             public void onFail() {
                 showCurLevelRetDialog(false);
@@ -94,18 +94,18 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 showCurLevelRetDialog(true);
             }
         });
-        mDataBinding.d.setOnPointBiuFinishedListener(new OnPointBiuFinished() {
+        mDataBinding.jfczView.setOnPointBiuFinishedListener(new OnPointBiuFinished() {
             @Override
             public void onPointFinished(int index) {
                 Log.i("dzb", "onPointFinished: index = " + index);
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.fhHome.setOnClickListener(this);
+        mDataBinding.pauseBtn.setOnClickListener(this);
+        mDataBinding.tvGoOn.setOnClickListener(this);
+        mDataBinding.preLevel.setOnClickListener(this);
+        mDataBinding.nextLevel.setOnClickListener(this);
+        mDataBinding.levelMode.setOnClickListener(this);
     }
 
     @Override
@@ -127,23 +127,23 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        // Every click first resets the visibility of j and g; the pause case below then reverses
-        // it.
+        // Every click first resets the visibility of tvGoOn and pauseBtn; the pause case below then
+        // reverses it.
         btnChange();
         switch (view.getId()) {
             case R.id.fhHome:
                 onBackPressed();
                 break;
             case R.id.pauseBtn:
-                // This reverses the reset btnChange just made, so after a pause g is hidden and j
-                // is shown.
-                mDataBinding.g.setVisibility(View.GONE);
-                mDataBinding.j.setVisibility(View.VISIBLE);
-                mDataBinding.d.pause();
+                // This reverses the reset btnChange just made, so after a pause pauseBtn is hidden and
+                // tvGoOn is shown.
+                mDataBinding.pauseBtn.setVisibility(View.GONE);
+                mDataBinding.tvGoOn.setVisibility(View.VISIBLE);
+                mDataBinding.jfczView.pause();
                 break;
             case R.id.tvGoOn:
                 // btnChange has already restored the view state, so only the game needs resuming.
-                mDataBinding.d.resume();
+                mDataBinding.jfczView.resume();
                 break;
             case R.id.levelMode:
                 BarrierDialog barrierDialog = new BarrierDialog(mContext);
@@ -156,24 +156,24 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                         if (levelData == null) {
                             ToastUtils.showLong("没有更多关卡数据了");
                         } else {
-                            mDataBinding.d.setCount(levelData.initCount, levelData.restCount);
-                            mDataBinding.d.setRotateSpeed(levelData.rotateSpeed);
-                            mDataBinding.d.setBiuSpeed(levelData.biuSpeed);
-                            mDataBinding.i.setText("第 " + level + " 关");
+                            mDataBinding.jfczView.setCount(levelData.initCount, levelData.restCount);
+                            mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
+                            mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);
+                            mDataBinding.titleMore.setText("第 " + level + " 关");
                             curLevel = level;
 
                             if (curLevel ==1){
-                                mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
+                                mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
                             }else {
-                                mDataBinding.h.setImageResource(R.drawable.ashangyiguan);
+                                mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguan);
                             }
                             // The stored level is the highest unlocked one; below it the next
                             // button shows as available.
                             if (curLevel < AppStrategyStore.getZhuanLevel()) {
-                                mDataBinding.f.setImageResource(R.drawable.axiayig);
+                                mDataBinding.nextLevel.setImageResource(R.drawable.axiayig);
                             } else {
                                 //要通关之后才能闯下一关
-                                mDataBinding.f.setImageResource(R.drawable.axiayigwu);
+                                mDataBinding.nextLevel.setImageResource(R.drawable.axiayigwu);
                             }
                         }
                     }
@@ -185,26 +185,26 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                 // curLevel 5, it shows the toast and stays on 5.
                 if (curLevel < AppStrategyStore.getZhuanLevel()) {
                     curLevel++;//下一关
-                    mDataBinding.f.setImageResource(R.drawable.axiayig);
+                    mDataBinding.nextLevel.setImageResource(R.drawable.axiayig);
                     updateLevelData(curLevel);
                 } else {
-                    mDataBinding.f.setImageResource(R.drawable.axiayigwu);
+                    mDataBinding.nextLevel.setImageResource(R.drawable.axiayigwu);
                     ToastUtils.showShort("请先通过本关卡，才能进入下一关");
                 }
                 if (curLevel ==1){
-                    mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
+                    mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
                 }else {
-                    mDataBinding.h.setImageResource(R.drawable.ashangyiguan);
+                    mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguan);
                 }
                 break;
             case R.id.preLevel:
                 //上一关
                 if (curLevel == 1) {
-                    mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
+                    mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
                     ToastUtils.showLong("没有上一关了");
                 } else {
                     curLevel--;
-                    mDataBinding.h.setImageResource(R.drawable.ashangyiguan);
+                    mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguan);
                     updateLevelData(curLevel);
                 }
                 break;
@@ -261,9 +261,9 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
                     } else if (which == 2) {
                         // Replays the same level and restores the visibility that a pause may have
                         // changed.
-                        mDataBinding.d.restart();
-                        mDataBinding.g.setVisibility(View.VISIBLE);
-                        mDataBinding.j.setVisibility(View.GONE);
+                        mDataBinding.jfczView.restart();
+                        mDataBinding.pauseBtn.setVisibility(View.VISIBLE);
+                        mDataBinding.tvGoOn.setVisibility(View.GONE);
                     }
                 }
             });
@@ -281,20 +281,20 @@ public class PinInsertActivity extends BaseAc<ActivityChazhenGameBinding> {
             ToastUtils.showLong("没有更多关卡数据了");
             return false;
         }
-        mDataBinding.d.setCount(levelData.initCount, levelData.restCount);
-        mDataBinding.d.setRotateSpeed(levelData.rotateSpeed);
-        mDataBinding.d.setBiuSpeed(levelData.biuSpeed);
+        mDataBinding.jfczView.setCount(levelData.initCount, levelData.restCount);
+        mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
+        mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);
         if (curLevel ==1){
-            mDataBinding.h.setImageResource(R.drawable.ashangyiguanwu);
+            mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguanwu);
         }else {
-            mDataBinding.h.setImageResource(R.drawable.ashangyiguan);
+            mDataBinding.preLevel.setImageResource(R.drawable.ashangyiguan);
         }
         if (curLevel < AppStrategyStore.getZhuanLevel()) {
-            mDataBinding.f.setImageResource(R.drawable.axiayig);
+            mDataBinding.nextLevel.setImageResource(R.drawable.axiayig);
         } else {
-            mDataBinding.f.setImageResource(R.drawable.axiayigwu);
+            mDataBinding.nextLevel.setImageResource(R.drawable.axiayigwu);
         }
-        mDataBinding.i.setText("第 " + level + " 关");
+        mDataBinding.titleMore.setText("第 " + level + " 关");
         return true;
     }
 

@@ -32,7 +32,7 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
 
     /**
      * This must be set before initView runs, because the comparisons unbox it. Values 1 to 4 pick
-     * a difficulty; any other value keeps EXPERT and leaves h unchanged.
+     * a difficulty; any other value keeps EXPERT and leaves sudoLevel unchanged.
      */
     public static Integer levelNum;
     @Override
@@ -46,32 +46,32 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.d);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container1);
         if (levelNum==1){
             mLevel= ShuDuLevel.EASY;
-            mDataBinding.h.setText("容易");
+            mDataBinding.sudoLevel.setText("容易");
         }else if (levelNum==2){
             mLevel= ShuDuLevel.MIDDLE;
-            mDataBinding.h.setText("中等");
+            mDataBinding.sudoLevel.setText("中等");
         }else if (levelNum==3){
             mLevel= ShuDuLevel.DIFFICULTY;
-            mDataBinding.h.setText("困难");
+            mDataBinding.sudoLevel.setText("困难");
         }else if (levelNum==4){
             mLevel= ShuDuLevel.EXPERT;
-            mDataBinding.h.setText("专家");
+            mDataBinding.sudoLevel.setText("专家");
         }
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.fhHome.setOnClickListener(this);
         // The puzzle is generated from mLevel, so this must come after the difficulty is chosen
         // above.
         goNextBreak();
-        mDataBinding.i.setText("第"+startNum+"关");
+        mDataBinding.titleMore.setText("第"+startNum+"关");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, SPAN_COUNT);
-        mDataBinding.f.setLayoutManager(gridLayoutManager);
+        mDataBinding.rvNum.setLayoutManager(gridLayoutManager);
         sdNumBtnAdapter = new SdNumBtnAdapter(SPAN_COUNT);
         sdNumBtnAdapter.setOnItemClickListener(this);
-        mDataBinding.f.setAdapter(sdNumBtnAdapter);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.rvNum.setAdapter(sdNumBtnAdapter);
+        mDataBinding.btn1.setOnClickListener(this);
+        mDataBinding.btn2.setOnClickListener(this);
     }
 
     /**
@@ -99,18 +99,18 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClickCallback(adapter, view, position);
         SduNumBean item = (SduNumBean) adapter.getItem(position);
-        mDataBinding.g.setNewNumber(Integer.valueOf(item.name));
+        mDataBinding.shuDuView.setNewNumber(Integer.valueOf(item.name));
     }
 
     private void goNextBreak() {
         hasComplete = false;
-        mDataBinding.g.clearBoard();
+        mDataBinding.shuDuView.clearBoard();
         int[][] number = SudokuGenerator.createPuzzle(mLevel);
-        mDataBinding.g.setNumber(number);
+        mDataBinding.shuDuView.setNumber(number);
     }
     public int startNum=1;
     private void refereData() {
-        mDataBinding.i.setText("第"+startNum+"关");
+        mDataBinding.titleMore.setText("第"+startNum+"关");
     }
     @Override
     public void onClick(View view) {
@@ -123,18 +123,18 @@ public class SudokuActivity extends BaseAc<ActivityAshudokuGameBinding> {
                 break;
             case R.id.btn1:
                 // Sends 0, a value outside the 1 to 9 range of the keypad.
-                mDataBinding.g.setNewNumber(0);
+                mDataBinding.shuDuView.setNewNumber(0);
                 break;
             case R.id.btn2:
                 // Only UNCOMPLETE and ERR are treated as failures; any other result counts as
                 // solved.
-                ShuDuView.PlayRet playRet = mDataBinding.g.clearSelectionAndValidate();
+                ShuDuView.PlayRet playRet = mDataBinding.shuDuView.clearSelectionAndValidate();
                 if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
                     ToastUtils.showShort(R.string.game_uncomplete_tip);
-                    mDataBinding.c.setImageResource(R.drawable.awancheng);
+                    mDataBinding.btn2.setImageResource(R.drawable.awancheng);
                 }else if (playRet == ShuDuView.PlayRet.ERR) {
                     ToastUtils.showShort(R.string.game_you_answer_err);
-                    mDataBinding.c.setImageResource(R.drawable.atianwanxg);
+                    mDataBinding.btn2.setImageResource(R.drawable.atianwanxg);
                 }else {
                     hasComplete = true;
                     showCompleteDialog();

@@ -14,50 +14,50 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Base for the sudoku game binding. Fields keep their short names; rlEv1Container is accepted but not stored.
+ * Base for the sudoku game binding. rlEv1Container is accepted but not stored.
  */
 public abstract class ActivityAshudokuGameBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView b;
+    public final ImageView btn1;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView btn2;
 
     @NonNull
-    public final RelativeLayout d;
+    public final RelativeLayout container1;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView fhHome;
 
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView rvNum;
 
     @NonNull
-    public final ShuDuView g;
+    public final ShuDuView shuDuView;
 
     @NonNull
-    public final StkTextView h;
+    public final StkTextView sudoLevel;
 
     @NonNull
-    public final TextView i;
+    public final TextView titleMore;
 
     /**
      * The subclass passes 0 for _localFieldCount. Parameters follow the alphabetical order of
      * the view ids.
      */
     public ActivityAshudokuGameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView b, ImageView c, RelativeLayout d
-        , ImageView e, StkRelativeLayout rlEv1Container, StkRecycleView f
-        , ShuDuView g, StkTextView h, TextView i) {
+        , ImageView btn1, ImageView btn2, RelativeLayout container1
+        , ImageView fhHome, StkRelativeLayout rlEv1Container, StkRecycleView rvNum
+        , ShuDuView shuDuView, StkTextView sudoLevel, TextView titleMore) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.container1 = container1;
+        this.fhHome = fhHome;
+        this.rvNum = rvNum;
+        this.shuDuView = shuDuView;
+        this.sudoLevel = sudoLevel;
+        this.titleMore = titleMore;
     }
 
 }

@@ -11,55 +11,55 @@ import androidx.databinding.ViewDataBinding;
 import com.valtaza.game.jfcz.JfczView;
 
 /**
- * Base for the pin game binding. Fields keep their short names; sudoLevel is accepted but not stored.
+ * Base for the pin game binding. sudoLevel is accepted but not stored.
  */
 public abstract class ActivityChazhenGameBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout container1;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView fhHome;
 
     @NonNull
-    public final JfczView d;
+    public final JfczView jfczView;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView levelMode;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView nextLevel;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView pauseBtn;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView preLevel;
 
     @NonNull
-    public final TextView i;
+    public final TextView titleMore;
 
     @NonNull
-    public final ImageView j;
+    public final ImageView tvGoOn;
 
     /**
      * The subclass passes 0 for _localFieldCount. Parameters follow the alphabetical order of
      * the view ids.
      */
     public ActivityChazhenGameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout b, ImageView c, JfczView d
-        , ImageView e, ImageView f, ImageView g
-        , ImageView h, ImageView sudoLevel, TextView i
-        , ImageView j) {
+        , RelativeLayout container1, ImageView fhHome, JfczView jfczView
+        , ImageView levelMode, ImageView nextLevel, ImageView pauseBtn
+        , ImageView preLevel, ImageView sudoLevel, TextView titleMore
+        , ImageView tvGoOn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container1 = container1;
+        this.fhHome = fhHome;
+        this.jfczView = jfczView;
+        this.levelMode = levelMode;
+        this.nextLevel = nextLevel;
+        this.pauseBtn = pauseBtn;
+        this.preLevel = preLevel;
+        this.titleMore = titleMore;
+        this.tvGoOn = tvGoOn;
     }
 
 }
