@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import app.io.IoUtils;
+
 import okio.Okio;
 import okio.Sink;
 import okio.Source;
@@ -18,7 +20,7 @@ final class SystemFileSystem implements FileSystem {
         try {
             return Okio.source(file);
         } catch (FileNotFoundException e) {
-            throw sneakyThrow(e);
+            throw IoUtils.sneakyThrow(e);
         }
     }
 
@@ -74,12 +76,7 @@ final class SystemFileSystem implements FileSystem {
     public void rename(File from, File to) {
         to.delete();
         if (!from.renameTo(to)) {
-            throw sneakyThrow(new IOException("failed to rename " + from + " to " + to));
+            throw IoUtils.sneakyThrow(new IOException("failed to rename " + from + " to " + to));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -28,7 +28,7 @@ public final class IoUtils {
 
     //不声明受检异常而直接抛出
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable is thrown as is. The return type only lets
         // callers write throw.
         throw (T) thrown;

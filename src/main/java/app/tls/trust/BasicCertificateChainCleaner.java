@@ -10,6 +10,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import app.io.IoUtils;
+
 /**
  * Orders a server's certificates from its own up to a trusted root, dropping the ones that sign
  * nothing in that path. It throws SSLPeerUnverifiedException when no trusted root signs the path or
@@ -56,9 +58,9 @@ public final class BasicCertificateChainCleaner extends CertificateChainCleaner 
             if (foundTrusted) {
                 return result;
             }
-            throw sneakyThrow(new SSLPeerUnverifiedException("No trusted certificate signed " + toVerify.getSubjectX500Principal()));
+            throw IoUtils.sneakyThrow(new SSLPeerUnverifiedException("No trusted certificate signed " + toVerify.getSubjectX500Principal()));
         }
-        throw sneakyThrow(new SSLPeerUnverifiedException("Certificate chain too long: " + result.size()));
+        throw IoUtils.sneakyThrow(new SSLPeerUnverifiedException("Certificate chain too long: " + result.size()));
     }
 
     private static boolean signedBy(X509Certificate cert, X509Certificate signer) {
@@ -71,10 +73,5 @@ public final class BasicCertificateChainCleaner extends CertificateChainCleaner 
         } catch (Exception e) {
             return false;
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
